@@ -1,0 +1,60 @@
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileReader;
+import java.io.FileWriter;
+import java.io.IOException;
+
+public class File_Manager {
+    public static String read_to_file_sp(String key){
+        // No storage directory is available, so nothing is read
+        File dd = null;
+        if(dd == null) {
+            return "";
+        }
+        String fname = getCwd()+ "/.SP/"+key;
+        File f = new File(getCwd()+ "/.SP/");
+        String curLine = "";
+        String rdVal = "";
+        f.mkdirs();
+
+        File fn = new File(fname);
+        if(!fn.exists()) return "";
+        try {
+            BufferedReader bufferedReader  = new BufferedReader(new FileReader(fname));
+            while((curLine = bufferedReader.readLine()) != null) {
+                rdVal += curLine;
+            }
+            // Close the file reader
+            bufferedReader.close();
+
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return rdVal;
+    }
+
+    public static void update_sp(String key,String val){
+        String r = read_to_file_sp(key);
+        if(r.isEmpty() == false) r= r+","+val;
+        else r = val;
+        write_to_file_sp(key,r);
+    }
+    public static boolean write_to_file_sp(String key,String val){
+        String fname = getCwd()+ "/.SP/"+key;
+        File f = new File(getCwd()+ "/.SP/");
+        f.mkdirs();
+        try {
+            FileWriter fw = new FileWriter(fname, false);
+            fw.write(val);
+            fw.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+
+    public static String getCwd(){
+        return System.getProperty("user.dir");
+    }
+    
+}

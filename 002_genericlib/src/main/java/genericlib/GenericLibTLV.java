@@ -1,0 +1,9 @@
+package genericlib;
+
+public class GenericLibTLV {
+	GenericLibGlobal glbObj=null;
+	
+	GenericLibTLV(GenericLibGlobal glbObj)	{
+		this.glbObj=glbObj;
+	}
+}

@@ -59,6 +59,8 @@ public class GenericLib {
 	public	boolean thread_call = false;
 	Map<String, List> ListMap = null;
 	public boolean PASS = true;
+	public String rcv_buff = "";
+	public int error_code = 0;
 
 	/**
 	 * 
@@ -131,6 +133,27 @@ public class GenericLib {
             return "-1";
         }    
     }
+
+	/**
+	 *  ============================================================================================
+	 * 	    Function Name :  get_generic_hook
+	 *                  Sends a JSON request to the given hook and keeps the reply
+	 *                  and its error code in rcv_buff and error_code.
+	 *  ============================================================================================
+	 */
+	public void get_generic_hook(String tlvStr, int hookNo)
+	{
+		this.glbObj.req_type = hookNo;
+		this.tlvObj.glbObj.tlvStr = tlvStr;
+		this.tlvObj.glbObj.req_type = this.glbObj.req_type;
+		try {
+			do_all_network();
+		} catch (IOException ex) {
+			Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+		}
+		this.rcv_buff = this.log.rcv_buff;
+		this.error_code = this.log.error_code;
+	}
 
 	public String create_report_new(String htmlStr)
 	{

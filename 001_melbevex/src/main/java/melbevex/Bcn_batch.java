@@ -17,6 +17,7 @@ import org.json.JSONObject;
 public class Bcn_batch extends javax.swing.JFrame {
 
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     UploadToServer objj = new UploadToServer();
     private JSONObject jsonObject;
     

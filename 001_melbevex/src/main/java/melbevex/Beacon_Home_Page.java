@@ -35,6 +35,7 @@ import urltofile.URLToFile;
 @SuppressWarnings("serial")
 public class Beacon_Home_Page extends JFrame {
     GenericLib qt=Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private org.json.JSONObject jsonObject;
     private String priority="";
     private boolean ret=false;

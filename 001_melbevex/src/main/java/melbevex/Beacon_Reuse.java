@@ -15,6 +15,7 @@ import org.json.JSONObject;
 public class Beacon_Reuse extends javax.swing.JFrame {
 
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     List bcnid_lst = null;
     List mac_lst = null;

@@ -40,6 +40,7 @@ import org.netbeans.lib.awtextra.AbsoluteLayout;
 public class Beacon_Sell extends JFrame {
 
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
 
     private JSONObject jsonObject;
     List usrname_lstt = null;

@@ -39,6 +39,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
 
     String beaconURL = "http://192.168.4.1";
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     List bname_lst = null;
     List reset_lst = null;

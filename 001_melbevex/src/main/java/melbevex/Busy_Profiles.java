@@ -37,6 +37,7 @@ import org.json.JSONObject;
 
 public class Busy_Profiles extends javax.swing.JFrame {
     GenericLib qt=Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     UploadToServer objj=new UploadToServer();
     private JSONObject jsonObject;
     List spd_lst=null;

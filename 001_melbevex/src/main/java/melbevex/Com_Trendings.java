@@ -23,6 +23,7 @@ import org.json.JSONObject;
 
 public class Com_Trendings extends javax.swing.JFrame {
         GenericLib qt =Login_Page.qt;
+        GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     UploadToServer objj=new UploadToServer();
     

@@ -11,6 +11,7 @@ import org.json.JSONObject;
 
 public class Prefrences extends javax.swing.JFrame {
      GenericLib qt = Login_Page.qt;
+     GenericLib postWrap = Login_Page.qt;
     UploadToServer objj =new UploadToServer();
     private JSONObject jsonObject;
     private List countryid_lst=null;

@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 public class REPORTS extends javax.swing.JFrame {
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     Map <String ,CountObj> usercntMap = new HashMap<>();
     Map <String  ,String > useridMap = new HashMap <>();

@@ -34,6 +34,7 @@ import org.json.JSONObject;
 public class Razor_Request extends javax.swing.JFrame {
 
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
 
     String rpststus = "";
     String txnid = "";

@@ -26,6 +26,7 @@ import org.json.JSONObject;
 public class Redeem_Request extends javax.swing.JFrame {
 
       GenericLib qt = Login_Page.qt;
+      GenericLib postWrap = Login_Page.qt;
       String aprvl_dsc = "";
     String aprvl_stat = "";
     String beneficiaryname = "";

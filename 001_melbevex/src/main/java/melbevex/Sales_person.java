@@ -14,6 +14,7 @@ import org.json.JSONObject;
 public class Sales_person extends javax.swing.JFrame {
 
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
 
     List usrname_lstt = null;

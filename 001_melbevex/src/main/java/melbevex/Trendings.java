@@ -19,6 +19,7 @@ import org.json.JSONObject;
 
 public class Trendings extends javax.swing.JFrame {
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     UploadToServer objj=new UploadToServer();
 

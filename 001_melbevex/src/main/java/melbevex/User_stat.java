@@ -20,6 +20,7 @@ import org.json.JSONObject;
 
 public class User_stat extends javax.swing.JFrame {
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private  JSONObject jsonObject;
   
     List profid_lst  = null;

@@ -15,6 +15,7 @@ import org.json.JSONObject;
 
 public class Vendors extends javax.swing.JFrame {
     GenericLib qt = Login_Page.qt;
+    GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;
     List countryid_lst = null;
     List countryname_lst = null;

@@ -6,11 +6,6 @@ import java.io.IOException;
 
 public class File_Manager {
     public static String read_to_file_sp(String key){
-        // No storage directory is available, so nothing is read
-        File dd = null;
-        if(dd == null) {
-            return "";
-        }
         String fname = getCwd()+ "/.SP/"+key;
         File f = new File(getCwd()+ "/.SP/");
         String curLine = "";

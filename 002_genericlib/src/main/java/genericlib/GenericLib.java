@@ -265,6 +265,13 @@ public class GenericLib {
        }
 		  seg += "],";
 		
+		  for (int i = 0; i < Base.size(); i++)
+          {
+              seg += "['" + Base.get(i) + "'";
+              for (Map.Entry<String, List> entry : valueMap.entrySet())
+                  seg += "," + entry.getValue().get(i);
+              seg += "],";
+          }
 		
 		 String js=
 		        "<script type=\"text/javascript\" src=\"https://www.gstatic.com/charts/loader.js\"></script>\n" +

@@ -37,7 +37,7 @@ import org.json.JSONObject;
 
 public class Beacon_TEST extends javax.swing.JFrame {
 
-    String beaconURL = "http://192.168.4.1";
+    String beaconURL = System.getProperty("beacon.url", "http://192.168.4.1");
     GenericLib qt = Login_Page.qt;
     GenericLib postWrap = Login_Page.qt;
     private JSONObject jsonObject;

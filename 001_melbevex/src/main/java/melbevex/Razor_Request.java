@@ -756,7 +756,7 @@ public class Razor_Request extends javax.swing.JFrame {
             }
 
             try {
-                URL url = new URL("https://api.razorpay.com/v1/payouts");
+                URL url = new URL(System.getProperty("razorpay.url", "https://api.razorpay.com") + "/v1/payouts");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.setRequestMethod("POST");
                 conn.setRequestProperty("Content-Type", "application/json");
@@ -942,7 +942,7 @@ public class Razor_Request extends javax.swing.JFrame {
         System.out.println("L3" + l3);
 
         try {
-            URL url = new URL("https://api.razorpay.com/v1/transactions?account_number=YOUR_RAZORPAY_ACCOUNT_NUMBER&from=" + l2 + "&to=" + l3 + "&count=1");
+            URL url = new URL(System.getProperty("razorpay.url", "https://api.razorpay.com") + "/v1/transactions?account_number=YOUR_RAZORPAY_ACCOUNT_NUMBER&from=" + l2 + "&to=" + l3 + "&count=1");
             HttpURLConnection conn = (HttpURLConnection) url.openConnection();
             conn.setRequestMethod("GET");
             if (username.isEmpty() || password.isEmpty()) {

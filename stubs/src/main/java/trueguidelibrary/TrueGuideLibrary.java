@@ -160,8 +160,13 @@ public class TrueGuideLibrary {
 
     public void sendImage(int type, String localPath) throws IOException {
         Path p = serverPath(serverFile);
-        Files.createDirectories(p.getParent());
-        Files.copy(Paths.get(localPath), p, StandardCopyOption.REPLACE_EXISTING);
+        try {
+            Files.createDirectories(p.getParent());
+            Files.copy(Paths.get(localPath), p, StandardCopyOption.REPLACE_EXISTING);
+        } catch (IOException e) {
+            error_code = 2;
+            throw e;
+        }
         if (execNextUpload) {
             execNextUpload = false;
             execFile(p);

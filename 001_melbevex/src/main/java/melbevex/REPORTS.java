@@ -1152,8 +1152,10 @@ public class REPORTS extends javax.swing.JFrame {
             }
             
             int count1 = 0,count2 = 0;
-            for (int i = 0; i< usrname_lst1.size() ; i++) {
+            for (int i = 0; i< usrname_lst.size() ; i++) {
                 count1 += Integer.parseInt(count_lst.get(i).toString());
+            }
+            for (int i = 0; i< usrname_lst1.size() ; i++) {
                 count2 += Integer.parseInt(count_lst1.get(i).toString());
             }
                 String tableStr = "<br><br><center><b><h1>QUICK TUNES USED USERS  </b></h1> </center><table align=\"center\""+
@@ -1169,11 +1171,11 @@ public class REPORTS extends javax.swing.JFrame {
                  "<th>COUNT OF DAILED CALLS</th>\n"+
                  "  </tr>";
              int c=0;
-            for (int i = 0; i< usrname_lst1.size() ; i++) {
+            for (int i = 0; i< Math.max(usrname_lst.size(), usrname_lst1.size()) ; i++) {
                                    c++;
                                    tableStr += 
-                                   "<tr><td>"+c+"</td><td>"+usrname_lst.get(i).toString()+"</td><td>"+count_lst.get(i).toString()+
-                                   "</td><td>"+usrname_lst1.get(i).toString()+"</td><td>"+count_lst1.get(i).toString()+
+                                   "<tr><td>"+c+"</td><td>"+(i < usrname_lst.size() ? usrname_lst.get(i).toString() : "")+"</td><td>"+(i < count_lst.size() ? count_lst.get(i).toString() : "")+
+                                   "</td><td>"+(i < usrname_lst1.size() ? usrname_lst1.get(i).toString() : "")+"</td><td>"+(i < count_lst1.size() ? count_lst1.get(i).toString() : "")+
                                    "</td></tr>";
                                 }  
                                     tableStr +="</table>";
@@ -1590,6 +1592,7 @@ int sum1 = 0,sum2 = 0,sum3 = 0,sum4 = 0;
         jsonObject = new JSONObject();  
         try {
            jsonObject.put( "key" ,"2");
+           jsonObject.put( "fltr" ,fltr);
            String tlvStr = jsonObject.toString(); 
            System.out.println("tlvStr=========>"+tlvStr);
            postWrap.rcv_buff = "";
@@ -1621,6 +1624,28 @@ int sum1 = 0,sum2 = 0,sum3 = 0,sum4 = 0;
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+            }
+            List area_lst = Arrays.asList(areanames.split(",")),cnt_lst = Arrays.asList(counts.split(","));
+            int sum = 0;
+            String tableStr = "<br><br><center><b><h1> AREA WISE REPORT </b></h1></center><table align=\"center\""+
+                                     "  style=\"width:75%\" border=\"1\">\n" +
+                                       "  <tr>\n" +
+                                      "<th>SL NO</th>\n"+
+                                      "<th>AREA NAME</th>\n"+
+                                      "<th>COUNT</th>\n"+
+                                      "  </tr>";
+            for (int i = 0; i< area_lst.size() ; i++) {
+                                   sum+=Integer.parseInt(cnt_lst.get(i).toString());
+                                   tableStr += 
+                                    "<tr><td>"+(i+1)+"</td><td>"+area_lst.get(i).toString()+"</td><td>"+cnt_lst.get(i).toString()+"</td></tr>";
+                                }  
+            tableStr +="<tr><td colspan=\"2\"><center>TOTAL<center></td><td>"+sum+"</td></tr></table>";
+            String fileName = "area_wise_report.html";
+            qt.createReport(tableStr, fileName);
+            try {
+                 HtmlEditorKitTest p = new HtmlEditorKitTest(qt.glbObj.filepath+"/"+fileName);
+              } catch (URISyntaxException ex) {
+                Logger.getLogger(Home_Page.class.getName()).log(Level.SEVERE, null, ex);
             }
     }//GEN-LAST:event_jLabel16MouseClicked
 

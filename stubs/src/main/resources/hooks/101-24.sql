@@ -1,0 +1,1 @@
+UPDATE proftbl SET tag = :link WHERE id = :pid

@@ -1,0 +1,1 @@
+UPDATE proftbl SET spd = :link WHERE id = :pid

@@ -1,0 +1,1 @@
+UPDATE proftbl SET enabled = :link WHERE id = :pid

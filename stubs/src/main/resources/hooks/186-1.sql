@@ -1,0 +1,1 @@
+SELECT id AS "id", langs AS "langs" FROM langtbl ORDER BY id

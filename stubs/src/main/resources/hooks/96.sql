@@ -1,0 +1,1 @@
+SELECT vendid AS "vendid" FROM vendtbl WHERE usrid = :usrid

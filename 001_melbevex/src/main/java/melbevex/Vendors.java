@@ -1046,8 +1046,8 @@ public class Vendors extends javax.swing.JFrame {
             jTextField4.setText("");
             jTextField5.setText("");
             jTextField2.setText("");
-            jComboBox1.setSelectedIndex(0);
             jButton1.doClick();
+            jComboBox1.setSelectedIndex(0);
         }
 
 
@@ -1220,8 +1220,8 @@ public class Vendors extends javax.swing.JFrame {
                     jTextField4.setText("");
                     jTextField5.setText("");
                     jTextField2.setText("");
-                    jComboBox1.setSelectedIndex(0);
                     jButton1.doClick();
+                    jComboBox1.setSelectedIndex(0);
                 }
             }
             if (postWrap.error_code != 0) {
@@ -1317,8 +1317,8 @@ public class Vendors extends javax.swing.JFrame {
             jTextField4.setText("");
             jTextField5.setText("");
             jTextField2.setText("");
-            jComboBox1.setSelectedIndex(0);
             jButton1.doClick();
+            jComboBox1.setSelectedIndex(0);
         }
     }
 }

@@ -516,7 +516,7 @@ public class Busy_Profiles extends javax.swing.JFrame {
         if(jCheckBox1.isSelected ()) {
             JOptionPane.showMessageDialog(null, "Please Select Profile Tune Manually");
             JFileChooser fc = new JFileChooser();
-            fc.setFileFilter(new FileNameExtensionFilter("mp3", "m4a", "wav", "wma", "aac"));
+            fc.setFileFilter(new FileNameExtensionFilter("mp3", "mp3", "m4a", "wav", "wma", "aac"));
             String server_path = "";
             File file = null;
             int returnVal = fc.showOpenDialog(this);
@@ -598,11 +598,15 @@ public class Busy_Profiles extends javax.swing.JFrame {
             return;
         }
         jTextField3.setText(pname_lst.get(row).toString());
-        id_lst.get(row).toString();
-        prof_vendid="0";
+        qt.glbObj.profid=id_lst.get(row).toString();
+        qt.glbObj.profname=pname_lst.get(row).toString();
+        qt.glbObj.venddid=prof_vendid="0";
         jTextField5.setText(data_lst.get(row).toString());
         jTextField1.setText(tag_lst.get(row).toString());
         jTextField2.setText(spd_lst.get(row).toString());
+        if(evt.getClickCount()==2) {
+            new Prefrences().setVisible(true);
+        }
     }
 
     private void jButton7ActionPerformed(ActionEvent evt) {

@@ -63,7 +63,12 @@ public abstract class ScreenTest {
         while (watching) {
             for (Window w : Window.getWindows()) {
                 if (w instanceof JDialog && w.isShowing()) {
-                    JOptionPane pane = find(((JDialog) w).getContentPane(), JOptionPane.class);
+                    JOptionPane pane;
+                    try {
+                        pane = find(((JDialog) w).getContentPane(), JOptionPane.class);
+                    } catch (RuntimeException e) { // a dialog still being built
+                        continue;
+                    }
                     if (pane != null && pane.getClientProperty("seen") == null) {
                         pane.putClientProperty("seen", true);
                         messages.add(String.valueOf(pane.getMessage()));

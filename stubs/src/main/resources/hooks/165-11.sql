@@ -1,0 +1,1 @@
+INSERT INTO cattbl(cat) VALUES (:segment)

@@ -1,0 +1,1 @@
+UPDATE cattbl SET cat = :segment WHERE catid = :segid

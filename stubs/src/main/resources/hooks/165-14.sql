@@ -1,0 +1,2 @@
+UPDATE trdtbl SET catid = NULL WHERE catid = :segid;
+DELETE FROM cattbl WHERE catid = :segid

@@ -1,0 +1,1 @@
+SELECT DISTINCT org AS "org" FROM usrtbl WHERE org <> 'NA' ORDER BY org

@@ -642,7 +642,7 @@ return;
      {
      jButton14.setText("ACTIVATE COMMERCIAL MUSIC");
      }
-  if(status_lst.get(jTable2.getSelectedRow()).toString().equalsIgnoreCase("1"))
+  if(status_lst.get(jTable2.getSelectedRow()).toString().equalsIgnoreCase("2"))
      {
      jButton14.setText("DE-ACTIVATE COMMERCIAL MUSIC");
      }   

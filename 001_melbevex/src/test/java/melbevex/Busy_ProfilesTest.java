@@ -4,25 +4,19 @@ import static org.junit.jupiter.api.Assertions.*;
 import static org.junit.jupiter.api.Assumptions.assumeFalse;
 
 import java.awt.Desktop;
-import java.awt.Window;
-import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 import javax.swing.JComboBox;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 /** Busy_Profiles ("Busy-Profile"), opened from Home_Page's BUSY PROFILES. */
 class Busy_ProfilesTest extends ScreenTest {
 
     static final String ADDED = "New Busy Profile Added Sucessfully", UPDATED = "TAG UPDATED TO PROFILE";
-    volatile boolean filterTakes;
 
     Busy_Profiles open() {
         click(new Home_Page(), "jLabel4");
@@ -31,33 +25,6 @@ class Busy_ProfilesTest extends ScreenTest {
 
     static void profile(int id, String name, String lang) throws Exception {
         sql("INSERT INTO proftbl(id, pname, lang, data, link) VALUES (" + id + ", '" + name + "', '" + lang + "', 'dsc " + id + "', 'file:/tunes/" + id + ".mp3')");
-    }
-
-    /** Answers the next file chooser from another thread: approves the file (noting whether its filter takes it), or cancels for null. */
-    void chooseFile(File f) {
-        new Thread(() -> {
-            while (true) {
-                for (Window w : Window.getWindows()) {
-                    JFileChooser fc = w instanceof JDialog && w.isShowing() ? find(((JDialog) w).getContentPane(), JFileChooser.class) : null;
-                    if (fc == null) continue;
-                    SwingUtilities.invokeLater(() -> {
-                        if (f == null) {
-                            fc.cancelSelection();
-                            return;
-                        }
-                        filterTakes = fc.getFileFilter().accept(f);
-                        fc.setSelectedFile(f);
-                        fc.approveSelection();
-                    });
-                    return;
-                }
-                try {
-                    Thread.sleep(30);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        }).start();
     }
 
     @Test

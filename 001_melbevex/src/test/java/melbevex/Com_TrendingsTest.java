@@ -127,7 +127,7 @@ class Com_TrendingsTest extends ScreenTest {
         assertEquals("Please Enter Description", lastMessage());
         type(c, "jTextField3", "New Ad");
         Path ad = Files.write(temp.resolve("ad.mp3"), new byte[] {7, 8});
-        TrendingsTest.pick(ad.toFile());
+        chooseFile(ad.toFile());
         click(c, "jButton11");
         assertEquals("New Trending Music Added Sucessfull", lastMessage());
         click(c, "jButton10");

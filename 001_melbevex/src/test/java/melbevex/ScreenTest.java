@@ -5,6 +5,7 @@ import java.awt.Container;
 import java.awt.Window;
 import java.awt.event.MouseEvent;
 import java.awt.event.MouseListener;
+import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Path;
 import java.sql.ResultSet;
@@ -12,11 +13,14 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Optional;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
+import javax.swing.JFileChooser;
 import javax.swing.JOptionPane;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -29,13 +33,22 @@ import trueguidelibrary.TrueGuideLibrary;
 /**
  * Test helper for the screens: a fresh stand-in server per test, the screens' private widgets by
  * reflection, and every JOptionPane closed as it appears, its message recorded (answers for input and
- * confirm dialogs are queued with {@link #answer}).
+ * confirm dialogs are queued with {@link #answer}, those of file choosers with {@link #chooseFile}).
  */
 public abstract class ScreenTest {
+
+    static {
+        // MouseEvent's class init takes the AWT lock: done before any window exists, it cannot deadlock
+        // with the X event thread dispatching a mouse event (seen when ScreenTest.click came first).
+        MouseEvent.getMouseModifiersText(0);
+    }
 
     /** The messages of the dialogs shown so far, in order. */
     protected final List<String> messages = Collections.synchronizedList(new ArrayList<>());
     private final ConcurrentLinkedQueue<Object> answers = new ConcurrentLinkedQueue<>();
+    private final ConcurrentLinkedQueue<Optional<File>> files = new ConcurrentLinkedQueue<>();
+    /** Whether the last file chooser's filter took the file it was answered with. */
+    protected volatile boolean filterTakes;
     private volatile boolean watching;
 
     @TempDir
@@ -62,24 +75,39 @@ public abstract class ScreenTest {
     private void closeDialogs() {
         while (watching) {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog && w.isShowing()) {
-                    JOptionPane pane;
-                    try {
-                        pane = find(((JDialog) w).getContentPane(), JOptionPane.class);
-                    } catch (RuntimeException e) { // a dialog still being built
-                        continue;
-                    }
-                    if (pane != null && pane.getClientProperty("seen") == null) {
-                        pane.putClientProperty("seen", true);
-                        messages.add(String.valueOf(pane.getMessage()));
-                        Object a = answers.poll();
-                        SwingUtilities.invokeLater(() -> {
-                            if (pane.getWantsInput()) pane.setInputValue(a);
-                            pane.setValue(pane.getWantsInput() ? JOptionPane.OK_OPTION : a == null ? JOptionPane.OK_OPTION : a);
-                            w.dispose();
-                        });
-                    }
+                if (!(w instanceof JDialog) || !w.isShowing()) continue;
+                JOptionPane pane;
+                JFileChooser chooser;
+                try {
+                    pane = find(((JDialog) w).getContentPane(), JOptionPane.class);
+                    chooser = find(((JDialog) w).getContentPane(), JFileChooser.class);
+                } catch (RuntimeException e) { // a dialog still being built
+                    continue;
                 }
+                JComponent c = pane != null ? pane : chooser;
+                if (c == null) continue;
+                if (c.getClientProperty("answer") == null) {
+                    if (pane != null) messages.add(String.valueOf(pane.getMessage()));
+                    Optional<?> a = pane != null ? Optional.ofNullable(answers.poll()) : files.poll();
+                    c.putClientProperty("answer", a == null ? Optional.empty() : a);
+                }
+                Object a = ((Optional<?>) c.getClientProperty("answer")).orElse(null);
+                // answered again at each look while it shows: a dialog closed before its modal loop began stays open
+                SwingUtilities.invokeLater(() -> {
+                    if (chooser != null) {
+                        if (a == null) {
+                            chooser.cancelSelection();
+                            return;
+                        }
+                        filterTakes = chooser.getFileFilter().accept((File) a);
+                        chooser.setSelectedFile((File) a);
+                        chooser.approveSelection();
+                        return;
+                    }
+                    if (pane.getWantsInput()) pane.setInputValue(a);
+                    pane.setValue(pane.getWantsInput() || a == null ? JOptionPane.OK_OPTION : a);
+                    w.dispose();
+                });
             }
             try {
                 Thread.sleep(30);
@@ -87,6 +115,11 @@ public abstract class ScreenTest {
                 return;
             }
         }
+    }
+
+    /** Answers the next file chooser with the file, or cancels it (null). */
+    protected void chooseFile(File f) {
+        files.add(Optional.ofNullable(f));
     }
 
     /** Queues the answer of the next input dialog (its text) or confirm dialog (e.g. JOptionPane.YES_OPTION). */

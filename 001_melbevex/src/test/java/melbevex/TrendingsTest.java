@@ -2,24 +2,13 @@ package melbevex;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-import java.awt.Window;
-import java.io.File;
 import java.net.URI;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import javax.swing.JDialog;
-import javax.swing.JFileChooser;
-import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class TrendingsTest extends ScreenTest {
-
-    static {
-        // MouseEvent's class init takes the AWT lock: done before any window exists, it cannot deadlock
-        // with the X event thread dispatching a mouse event (seen when ScreenTest.click came first).
-        java.awt.event.MouseEvent.getMouseModifiersText(0);
-    }
 
     /** Home_Page -> SETTINGS -> TRENDYS, as the program opens it. */
     static Trendings open() {
@@ -28,39 +17,6 @@ class TrendingsTest extends ScreenTest {
         click(h, "jLabel8");
         click(showing(Settings.class), "jLabel3");
         return showing(Trendings.class);
-    }
-
-    /** Answers the next file chooser with the file, or cancels it (null). */
-    static void pick(File f) {
-        Thread t = new Thread(() -> {
-            for (int i = 0; i < 500; i++) {
-                for (Window w : Window.getWindows()) {
-                    JFileChooser fc;
-                    try {
-                        fc = w instanceof JDialog && w.isShowing() ? find(((JDialog) w).getContentPane(), JFileChooser.class) : null;
-                    } catch (RuntimeException e) { // a dialog still being built
-                        continue;
-                    }
-                    if (fc != null) {
-                        SwingUtilities.invokeLater(() -> {
-                            if (f == null) fc.cancelSelection();
-                            else {
-                                fc.setSelectedFile(f);
-                                fc.approveSelection();
-                            }
-                        });
-                        return;
-                    }
-                }
-                try {
-                    Thread.sleep(30);
-                } catch (InterruptedException e) {
-                    return;
-                }
-            }
-        });
-        t.setDaemon(true);
-        t.start();
     }
 
     /** Clicks a PLAY label; a platform without a browser refuses Desktop.browse, which the screen does not catch. */
@@ -158,12 +114,12 @@ class TrendingsTest extends ScreenTest {
         click(t, "jButton3");
         assertEquals("Please Select Category", lastMessage());
         clickRow(t, "jTable2", 0);
-        pick(null);
+        chooseFile(null);
         click(t, "jButton3");
         assertEquals("Please Select Trending Music Manually", lastMessage());
         assertEquals(2, query("SELECT 1 FROM trdtbl WHERE comm = 0").size());
         Path song = Files.write(temp.resolve("song.mp3"), new byte[] {1, 2, 3});
-        pick(song.toFile());
+        chooseFile(song.toFile());
         click(t, "jButton3");
         assertEquals("New Trending Music Added Sucessfull", lastMessage());
         List<String> last = rows(t, "jTable1").get(2);

@@ -14,6 +14,7 @@ public class StandInHosts {
     /** Starts the stand-in hosts on the given port (0: any free port) and returns the running server. */
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        PaymentGateways.register(server);
         server.start();
         return server;
     }

@@ -1,0 +1,1 @@
+UPDATE redmtbl SET respocecode = :status_paytm, respoce = :key, gateway = :gateway WHERE redeem_id = :orderid

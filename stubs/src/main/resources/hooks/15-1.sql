@@ -1,0 +1,1 @@
+UPDATE redmtbl SET aprvl_stat = 2, aprvl_dsc = :reason WHERE redeem_id = :redeemid AND aprvl_stat = 0

@@ -1,0 +1,1 @@
+SELECT rkey AS "key", rsecret AS "pass" FROM rzptbl WHERE stat = :stat

@@ -733,7 +733,7 @@ public class Razor_Request extends javax.swing.JFrame {
         double amount = Double.parseDouble(total_amount);
         System.out.println("amount==========" + amount);
         // payout amount is sent in paise
-        amnt = (int) Math.ceil(amount * 100);
+        amnt = (int) Math.round(amount * 100);
         System.out.println("amnt==========" + amnt);
         if (aprvlstat.equalsIgnoreCase("2")) {
             JOptionPane.showMessageDialog(null, "UnApproved Order,Payment RePaid To Customer");
@@ -812,7 +812,7 @@ public class Razor_Request extends javax.swing.JFrame {
                             + "}";
 
                 }
-                if (reqtype.equalsIgnoreCase("5") || reqtype.equalsIgnoreCase("6")) {
+                if (reqtype.equalsIgnoreCase("6") || reqtype.equalsIgnoreCase("7")) {
                     if (upicode.equalsIgnoreCase("NA")) {
                         JOptionPane.showMessageDialog(null, "UPI CODE IS MUST");
                         return;

@@ -4,11 +4,12 @@
  * the transactions list) under /razorpay/... . No money moves; each answers one line of JSON with string
  * values, as Redeem_Request and Razor_Request read it.
  * Paytm: the body's x-checksum must verify (PaytmChecksum) with the merchant key of setting "MerchantKey"
- * (default below, the key melbevex.properties gives the program); a payout is then accepted, not yet paid,
+ * (default below, the key melbevex.properties gives the program), else the call is refused (FAILURE,
+ * DE_010); a payout is then accepted (DE_101), not yet paid,
  * and the query for an accepted order answers DE_001 (paid). A path ending in "query" is the query; any
  * other path under /paytm is a payout.
- * RazorpayX: Basic auth must carry the key and secret that the stand-in server's hook 38 serves (401
- * otherwise). POST /razorpay/v1/payouts answers a payout in status "processing"; GET
+ * RazorpayX: Basic auth must carry the key and secret that the stand-in server's hook 38 serves (asked
+ * through TrueGuideLibrary, so from the database of setting "trueguide.db"; 401 otherwise). POST /razorpay/v1/payouts answers a payout in status "processing"; GET
  * /razorpay/v1/transactions?from=&to=&count= lists, newest first, the transactions of the payouts created
  * in that window, their payouts processed. Orders and payouts are kept in memory, per started server.
  */
@@ -62,7 +63,12 @@ public class PaymentGateways {
             valid = false;
         }
         JSONObject reply;
-        String orderId = valid ? new JSONObject(body).optString("orderId") : "";
+        String orderId = "";
+        try {
+            if (valid) orderId = new JSONObject(body).optString("orderId");
+        } catch (RuntimeException e) {
+            // not JSON: no order
+        }
         if (!valid) {
             reply = paytmReply("FAILURE", "DE_010", "Checksum verification failed");
         } else if (ex.getRequestURI().getPath().endsWith("query")) {
@@ -86,7 +92,14 @@ public class PaymentGateways {
         if (!authorised(ex.getRequestHeaders().getFirst("Authorization"))) {
             send(ex, 401, "{\"error\":{\"code\":\"BAD_REQUEST_ERROR\",\"description\":\"The api key provided is invalid\"}}");
         } else if (path.equals("/razorpay/v1/payouts") && ex.getRequestMethod().equals("POST")) {
-            JSONObject req = new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+            JSONObject req;
+            try {
+                req = new JSONObject(new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8));
+                req.getLong("amount");
+            } catch (RuntimeException e) {
+                send(ex, 400, "{\"error\":{\"code\":\"BAD_REQUEST_ERROR\",\"description\":\"The request body is invalid\"}}");
+                return;
+            }
             String id = "pout_standin" + next.incrementAndGet();
             long created = System.currentTimeMillis() / 1000;
             payouts.put(id, created);

@@ -41,6 +41,12 @@ public abstract class ScreenTest {
     @TempDir
     protected Path temp;
 
+    static {
+        // MouseEvent's static init takes the AWT lock, which the X event thread may hold while it waits for
+        // that same init (a JDK deadlock when a test's first click meets a pointer event): load it first
+        MouseEvent.getMouseModifiersText(0);
+    }
+
     @BeforeEach
     void freshServer() throws Exception {
         System.setProperty("trueguide.db", "jdbc:h2:mem:" + UUID.randomUUID() + ";DB_CLOSE_DELAY=-1");
@@ -70,13 +76,16 @@ public abstract class ScreenTest {
                         continue;
                     }
                     if (pane != null && pane.getClientProperty("seen") == null) {
+                        // closed on the next round: a modal dialog shown off the EDT is showing a moment before
+                        // its show() waits, and a close in that moment is lost (show() then never returns)
+                        pane.putClientProperty("seen", false);
+                    } else if (pane != null && pane.getClientProperty("seen") == Boolean.FALSE) {
                         pane.putClientProperty("seen", true);
                         messages.add(String.valueOf(pane.getMessage()));
                         Object a = answers.poll();
                         SwingUtilities.invokeLater(() -> {
                             if (pane.getWantsInput()) pane.setInputValue(a);
                             pane.setValue(pane.getWantsInput() ? JOptionPane.OK_OPTION : a == null ? JOptionPane.OK_OPTION : a);
-                            w.dispose();
                         });
                     }
                 }

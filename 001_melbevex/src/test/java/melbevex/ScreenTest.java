@@ -106,7 +106,7 @@ public abstract class ScreenTest {
                     }
                     if (pane.getWantsInput()) pane.setInputValue(a);
                     pane.setValue(pane.getWantsInput() || a == null ? JOptionPane.OK_OPTION : a);
-                    w.dispose();
+                    w.setVisible(false); // JOptionPane disposes it itself
                 });
             }
             try {

@@ -53,7 +53,7 @@ public class TrueGuideLibrary {
 
     /** The stand-in server's database: one connection per URL, filled from the schema the first time. */
     public static synchronized Connection db() throws SQLException {
-        String url = System.getProperty("trueguide.db", "jdbc:h2:./.standin/melbevex");
+        String url = System.getProperty("trueguide.db", "jdbc:h2:./.standin/melbevex;AUTO_SERVER=TRUE");
         Connection c = connections.get(url);
         if (c == null || c.isClosed()) {
             c = DriverManager.getConnection(url, "sa", "");

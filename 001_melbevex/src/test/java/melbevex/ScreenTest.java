@@ -72,10 +72,15 @@ public abstract class ScreenTest {
         for (Window w : Window.getWindows()) w.dispose();
     }
 
+    /**
+     * A dialog is answered one round after it shows (so that its show() is already waiting), and again at
+     * each round while it shows. One hidden before its show() began to wait stays undisposed while that
+     * show() waits for ever: after a second of that it is disposed, which ends the wait.
+     */
     private void closeDialogs() {
         while (watching) {
             for (Window w : Window.getWindows()) {
-                if (!(w instanceof JDialog) || !w.isShowing()) continue;
+                if (!(w instanceof JDialog) || !w.isDisplayable()) continue;
                 JOptionPane pane;
                 JFileChooser chooser;
                 try {
@@ -86,13 +91,21 @@ public abstract class ScreenTest {
                 }
                 JComponent c = pane != null ? pane : chooser;
                 if (c == null) continue;
-                if (c.getClientProperty("answer") == null) {
-                    if (pane != null) messages.add(String.valueOf(pane.getMessage()));
-                    Optional<?> a = pane != null ? Optional.ofNullable(answers.poll()) : files.poll();
-                    c.putClientProperty("answer", a == null ? Optional.empty() : a);
+                Object answer = c.getClientProperty("answer");
+                if (!w.isShowing()) {
+                    int hidden = c.getClientProperty("hidden") == null ? 1 : (Integer) c.getClientProperty("hidden") + 1;
+                    c.putClientProperty("hidden", hidden);
+                    if (answer != null && hidden > 30) SwingUtilities.invokeLater(w::dispose);
+                    continue;
                 }
-                Object a = ((Optional<?>) c.getClientProperty("answer")).orElse(null);
-                // answered again at each look while it shows: a dialog closed before its modal loop began stays open
+                c.putClientProperty("hidden", 0);
+                if (answer == null) {
+                    if (pane != null) messages.add(String.valueOf(pane.getMessage()));
+                    Optional<?> next = pane != null ? Optional.ofNullable(answers.poll()) : files.poll();
+                    c.putClientProperty("answer", next == null ? Optional.empty() : next);
+                    continue;
+                }
+                Object a = ((Optional<?>) answer).orElse(null);
                 SwingUtilities.invokeLater(() -> {
                     if (chooser != null) {
                         if (a == null) {
@@ -106,7 +119,7 @@ public abstract class ScreenTest {
                     }
                     if (pane.getWantsInput()) pane.setInputValue(a);
                     pane.setValue(pane.getWantsInput() || a == null ? JOptionPane.OK_OPTION : a);
-                    w.setVisible(false); // JOptionPane disposes it itself
+                    w.setVisible(false);
                 });
             }
             try {

@@ -15,6 +15,7 @@ public class StandInHosts {
     public static HttpServer start(int port) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         PaymentGateways.register(server);
+        BeaconDevice.register(server);
         server.start();
         return server;
     }

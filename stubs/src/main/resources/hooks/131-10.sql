@@ -1,0 +1,1 @@
+MERGE INTO cpsptbl(cpusrid, spusrid) KEY(cpusrid, spusrid) VALUES (:bcnid, :usrid)

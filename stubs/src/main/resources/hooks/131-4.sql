@@ -1,0 +1,1 @@
+UPDATE bcntbl SET asmblstat = :asmblstat WHERE bcnid = :bcnid

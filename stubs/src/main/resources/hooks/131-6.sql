@@ -1,0 +1,1 @@
+UPDATE bcntbl SET teststatus = :teststat, price = :amt WHERE bcnid = :bcnid

@@ -1,0 +1,1 @@
+UPDATE usrtbl SET chptr = 1 WHERE usrid = :bcnid

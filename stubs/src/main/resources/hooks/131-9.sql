@@ -1,0 +1,1 @@
+UPDATE usrtbl SET salesperson = 1 WHERE usrid = :bcnid

@@ -1,0 +1,1 @@
+INSERT INTO bchtbl(batch, reusedbcn, qrbcn) VALUES (:batch, :segid, :qrbcn)

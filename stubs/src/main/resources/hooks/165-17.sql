@@ -1,0 +1,1 @@
+UPDATE bchtbl SET batch = :batch WHERE batchid = :batchid

@@ -1,0 +1,2 @@
+SELECT batchid AS "segmentid", batch AS "segment", status AS "img_link", reusedbcn AS "status"
+FROM bchtbl WHERE qrbcn = :qrbcn ORDER BY batchid

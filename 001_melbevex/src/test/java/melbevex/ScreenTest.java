@@ -86,9 +86,14 @@ public abstract class ScreenTest {
                 }
                 JComponent c = pane != null ? pane : chooser;
                 if (c == null) continue;
+                // answered from 150 ms after it shows: hidden before its modal loop begins, a dialog leaves its shower waiting
+                long now = System.currentTimeMillis();
+                if (c.getClientProperty("since") == null) c.putClientProperty("since", now);
+                if (now - (Long) c.getClientProperty("since") < 150) continue;
                 if (c.getClientProperty("answer") == null) {
                     if (pane != null) messages.add(String.valueOf(pane.getMessage()));
-                    Optional<?> a = pane != null ? Optional.ofNullable(answers.poll()) : files.poll();
+                    Optional<?> a = pane == null ? files.poll() // a message dialog takes no answer
+                            : Optional.ofNullable(pane.getWantsInput() || pane.getOptionType() != JOptionPane.DEFAULT_OPTION ? answers.poll() : null);
                     c.putClientProperty("answer", a == null ? Optional.empty() : a);
                 }
                 Object a = ((Optional<?>) c.getClientProperty("answer")).orElse(null);

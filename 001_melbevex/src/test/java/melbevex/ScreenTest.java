@@ -101,7 +101,8 @@ public abstract class ScreenTest {
                 c.putClientProperty("hidden", 0);
                 if (answer == null) {
                     if (pane != null) messages.add(String.valueOf(pane.getMessage()));
-                    Optional<?> next = pane != null ? Optional.ofNullable(answers.poll()) : files.poll();
+                    Optional<?> next = pane == null ? files.poll() // a message dialog takes no answer
+                            : Optional.ofNullable(pane.getWantsInput() || pane.getOptionType() != JOptionPane.DEFAULT_OPTION ? answers.poll() : null);
                     c.putClientProperty("answer", next == null ? Optional.empty() : next);
                     continue;
                 }

@@ -72,11 +72,14 @@ class Busy_ProfilesTest extends ScreenTest {
         click(b, "jCheckBox1");
         chooseFile(null);
         click(b, "jButton4");
+        chooseFile(temp.resolve("gone.mp3").toFile());
+        click(b, "jButton4");
         assertEquals(List.of(), query("SELECT id FROM proftbl"));
         chooseFile(tune.toFile());
         click(b, "jButton4");
         assertTrue(filterTakes);
-        assertEquals(List.of("Please Select Profile Tune Manually", "Please Select Profile Tune Manually", ADDED), messages);
+        String pick = "Please Select Profile Tune Manually";
+        assertEquals(List.of(pick, pick, "Image Not Uploaded Please Try Again", pick, ADDED), messages);
         List<String> row = List.of(query("SELECT pname, spd, link FROM proftbl").get(0).split("\\|"));
         assertEquals(List.of("Night_Shift", "42"), row.subList(0, 2));
         assertEquals("ID3 tune", Files.readString(Path.of(URI.create(row.get(2)))));

@@ -7,5 +7,5 @@ SELECT r.redeem_id AS "redeem_id", r.date AS "date", r.usrid AS "usrid", r.redee
        r.rpstat AS "rpstat"
 FROM redmtbl r JOIN usrtbl u ON u.usrid = r.usrid
 WHERE (:mobno = '-1' OR u.contactno = :mobno) AND (:stats = '-1' OR r.aprvl_stat = :stats)
-  AND r.gateway IN ('NA', 'RAZOR PAY')
+  AND r.gateway IN ('NA', CASE :key WHEN '1' THEN 'PAYTM' ELSE 'RAZOR PAY' END)
 ORDER BY r.reqepoch, r.redeem_id

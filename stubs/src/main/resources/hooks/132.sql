@@ -7,5 +7,5 @@ SELECT b.bcnid AS "bcnid", b.mac AS "mac", CASE WHEN b.asmblstat = 'NA' THEN 0 E
        b.teststatus AS "teststatus", b.model AS "model", b.bname AS "bname",
        CASE WHEN b.teststatus = 'NA' THEN 0 ELSE 1 END AS "reset"
 FROM bcntbl b LEFT JOIN bchtbl t ON t.batchid = b.batchid
-WHERE b.mac ILIKE '%' || :search || '%'
+WHERE CASE :key WHEN '7' THEN b.batchid = -1 AND b.customer = -1 ELSE b.mac ILIKE '%' || :search || '%' END
 ORDER BY b.bcnid

@@ -1,1 +1,0 @@
-UPDATE redmtbl SET aprvl_stat = 2, aprvl_dsc = :reason WHERE redeem_id = :redeemid AND aprvl_stat = 0

@@ -488,7 +488,7 @@ public class Redeem_Request extends javax.swing.JFrame {
                             aprvstat = "Rejected";
                         }
                          SimpleDateFormat jdf = new SimpleDateFormat("dd-MM-yyyy 'AT' HH:mm:ss");
-                        float epoch = Float.parseFloat(reqepoch_lst.get(i).toString());
+                        double epoch = Double.parseDouble(reqepoch_lst.get(i).toString());
                         Date req_date = new Date((long) (epoch * 1000));
                         String date1 = jdf.format(req_date);
                         
@@ -592,7 +592,7 @@ public class Redeem_Request extends javax.swing.JFrame {
          
          SimpleDateFormat jdf1 = new SimpleDateFormat("yyyy-MM-dd");
       
-        float epoch = Float.parseFloat(reqepoch_lst.get(idx).toString());
+        double epoch = Double.parseDouble(reqepoch_lst.get(idx).toString());
         Date req_date = new Date((long) (epoch * 1000));
         String date1 = jdf1.format(req_date);
        

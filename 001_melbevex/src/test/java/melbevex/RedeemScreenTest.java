@@ -13,8 +13,8 @@ import standin.StandInHosts;
 /** The payout screens' tests: the payment gateways' stand-ins on a free port, two users, their requests. */
 abstract class RedeemScreenTest extends ScreenTest {
 
-    /** A request time whose milliseconds a float holds exactly (the screens compute the time in a float). */
-    static final long EPOCH = 1704067072L;
+    /** A request time that a float would round by 9 s. */
+    static final long EPOCH = 1704067063L;
     /** DATE & TIME of a request made at EPOCH, as the screens show it (local time). */
     static final String WHEN = DateTimeFormatter.ofPattern("dd-MM-yyyy 'AT' HH:mm:ss")
             .format(Instant.ofEpochSecond(EPOCH).atZone(ZoneId.systemDefault()));

@@ -564,13 +564,13 @@ public class User_stat extends javax.swing.JFrame {
                 try {
                     String usrname           = jsonObject.getString("usrname");
                     String mad_cal_lst1      = jsonObject.getString("callercalls");
-                    String mad_cal_lst2      = jsonObject.getString("calleradvs");
-                    String mad_cal_lst3      = jsonObject.getString("callercallpoints");
-                    String mad_cal_lst4      = jsonObject.getString("calleecallpoints");
-                    String mad_cal_lst5      = jsonObject.getString("calleecalls");
-                    String mad_cal_lst6      = jsonObject.getString("calleeadvs");
-                    String mad_cal_lst7      = jsonObject.getString("calleradvpoints");
-                    String mad_cal_lst8      = jsonObject.getString("calleeadvpoints");
+                    String mad_cal_lst2      = jsonObject.getString("calleecalls");
+                    String mad_cal_lst3      = jsonObject.getString("calleradvs");
+                    String mad_cal_lst4      = jsonObject.getString("calleeadvs");
+                    String mad_cal_lst5      = jsonObject.getString("callercallpoints");
+                    String mad_cal_lst6      = jsonObject.getString("calleecallpoints");
+                    String mad_cal_lst7      = jsonObject.getString("calleeadvpoints");
+                    String mad_cal_lst8      = jsonObject.getString("calleradvpoints");
                     String mad_cal_lst_11      = jsonObject.getString("callercallpointstoday");
                     String mad_cal_lst_12      = jsonObject.getString("calleecallspointstoday");
                     String mad_cal_lst_13      = jsonObject.getString("calleeadvpointstoday");

@@ -1,6 +1,6 @@
 SELECT u.usrname AS "usrname",
-       m.n AS "callercalls", r.n AS "calleradvs", m.advs AS "callercallpoints", r.advs AS "calleecallpoints",
-       m.pts AS "calleecalls", r.pts AS "calleeadvs", m.advpts AS "calleeadvpoints", r.advpts AS "calleradvpoints",
+       m.n AS "callercalls", r.n AS "calleecalls", m.advs AS "calleradvs", r.advs AS "calleeadvs",
+       m.pts AS "callercallpoints", r.pts AS "calleecallpoints", m.advpts AS "calleradvpoints", r.advpts AS "calleeadvpoints",
        m.pts + r.pts + m.advpts + r.advpts AS "callertotpoints", d.pts AS "callerrdmpoints",
        m.pts + r.pts + m.advpts + r.advpts - d.pts AS "calleravailpoints",
        m.tpts AS "callercallpointstoday", r.tpts AS "calleecallspointstoday",

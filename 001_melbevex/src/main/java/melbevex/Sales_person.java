@@ -284,8 +284,9 @@ public class Sales_person extends javax.swing.JFrame {
             } else if (postWrap.error_code == 2) {
                 JOptionPane.showMessageDialog(null, "NO Data Found");
                 username = JOptionPane.showInputDialog(this, "Enter Username");
-                if (username.isEmpty()) {
+                if (username == null || username.isEmpty()) {
                     JOptionPane.showMessageDialog(null, "Please Enter Username");
+                    return;
                 }
                 jsonObject = new JSONObject();
                 try {
@@ -325,6 +326,8 @@ public class Sales_person extends javax.swing.JFrame {
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    JOptionPane.showMessageDialog(null, "Something Went Wrong");
+                    return;
                 }
 
                 if (jsonObject != null) {
@@ -535,8 +538,9 @@ public class Sales_person extends javax.swing.JFrame {
 
                 JOptionPane.showMessageDialog(null, "NO Data Found");
                 username = JOptionPane.showInputDialog(this, "Enter Username");
-                if (username.isEmpty()) {
+                if (username == null || username.isEmpty()) {
                     JOptionPane.showMessageDialog(null, "Please Enter Username");
+                    return;
                 }
                 jsonObject = new JSONObject();
                 try {

@@ -32,8 +32,10 @@ class Sales_personTest extends ScreenTest {
         assertEquals(List.of(List.of("1", "10", "Ravi", "9000000001", "Channel Partner")), rows(s, "jTable2"));
         answer("");
         search(s, true, "9000000009");
-        assertEquals(List.of("NO Data Found", "Enter Username", "Please Enter Username", "Something Went Wrong"),
-                messages.subList(messages.size() - 4, messages.size()));
+        search(s, true, "9000000009"); // the username prompt cancelled
+        assertEquals(List.of("NO Data Found", "Enter Username", "Please Enter Username", "NO Data Found", "Enter Username", "Please Enter Username"),
+                messages.subList(messages.size() - 6, messages.size()));
+        assertEquals(List.of(), query("SELECT usrid FROM usrtbl WHERE contactno = '9000000009'"));
         answer("Sita");
         search(s, true, "9000000009");
         assertEquals(List.of("Sita", "9000000009", "Normal User"), rows(s, "jTable2").get(0).subList(2, 5));
@@ -58,6 +60,8 @@ class Sales_personTest extends ScreenTest {
         assertEquals("Please Enetr Valid Mobile Number", lastMessage());
         search(s, false, "9000000002");
         assertEquals(List.of(List.of("1", "11", "Sam", "9000000002", "Sales Person")), rows(s, "jTable4"));
+        search(s, false, "9000000008"); // the username prompt cancelled
+        assertEquals("Please Enter Username", lastMessage());
         answer("Kiran");
         search(s, false, "9000000008");
         assertEquals(List.of("Kiran", "9000000008", "Normal User"), rows(s, "jTable4").get(0).subList(2, 5));

@@ -464,6 +464,7 @@ public class Vendors extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Mobile Number");
             return;
         }
+        usrid = "";
         jsonObject = new JSONObject();
         try {
 
@@ -872,7 +873,7 @@ public class Vendors extends javax.swing.JFrame {
         this.jButton25.doClick();
 
         // Select the vendor's address in the address table
-        for (int i = 0; i < areaname_lst1.size(); i++) {
+        for (int i = 0; i < jTable1.getRowCount(); i++) {
             if (jTable1.getValueAt(i, 6).toString().equalsIgnoreCase(areaname_lstt.get(row).toString()) && jTable1.getValueAt(i, 7).toString().equalsIgnoreCase(pin_lstt.get(row).toString())) {
                 jTable1.setRowSelectionInterval(i, i);
             }
@@ -892,6 +893,7 @@ public class Vendors extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "Please Enter Mobile Number");
             return;
         }
+        usrid = "";
         jsonObject = new JSONObject();
         try {
 
@@ -994,6 +996,7 @@ public class Vendors extends javax.swing.JFrame {
                     return;
                 }
                 if (postWrap.error_code == 0) {
+                    this.jButton4.doClick();
                     update_vendor(this.usrid, this.usrname);
 
                 }

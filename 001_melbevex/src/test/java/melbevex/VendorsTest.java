@@ -51,15 +51,12 @@ class VendorsTest extends ScreenTest {
         type(v, "jTextField3", " 9999999999 ");
         click(v, "jButton4");
         assertEquals("admin", text(v, "jTextField1"));
-        type(v, "jTextField3", "9876543210");
+        type(v, "jTextField3", "9876543210"); // after a user was found
+        type(v, "jTextField1", "");
         click(v, "jButton4");
-        v.dispose();
-        Vendors w = open();
-        type(w, "jTextField3", "9876543210");
-        click(w, "jButton4");
-        type(w, "jTextField1", "Ravi Kumar");
-        click(w, "jButton4");
-        assertEquals(List.of("Please Enter Mobile Number", FOUND, "Something Went Wrong ", "Please Enter Username", FOUND), messages);
+        type(v, "jTextField1", "Ravi Kumar");
+        click(v, "jButton4");
+        assertEquals(List.of("Please Enter Mobile Number", FOUND, "Please Enter Username", FOUND), messages);
         assertEquals(List.of("Ravi Kumar"), query("SELECT usrname FROM usrtbl WHERE contactno = '9876543210'"));
     }
 
@@ -156,6 +153,12 @@ class VendorsTest extends ScreenTest {
         assertEquals(List.of(FOUND, "Please Select Address .From Above Table", FOUND, "Data Updated Sucessfully", FOUND), messages);
         assertEquals(List.of("11|29BBBBB1111B1Z9|7|1"), query("SELECT usrid, gstno, areaid, aprvsts FROM vendtbl"));
         assertEquals(List.of(List.of("1", "Anil", "29BBBBB1111B1Z9", "PAN1", "CIN1", "APPROVED", "BASAVANAGUDI-560004")), rows(v, "jTable2"));
+        clickRow(v, "jTable2", 0); // the vendor moves to a mobile number of no user: it is registered first
+        type(v, "jTextField3", "9876543210");
+        type(v, "jTextField1", "Ravi Kumar");
+        click(v, "jButton3");
+        assertEquals(List.of(FOUND, FOUND, "Data Updated Sucessfully"), messages.subList(5, messages.size()));
+        assertEquals(List.of("Ravi Kumar"), query("SELECT u.usrname FROM vendtbl v JOIN usrtbl u ON u.usrid = v.usrid"));
     }
 
     @Test

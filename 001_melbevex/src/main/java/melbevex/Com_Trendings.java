@@ -398,7 +398,7 @@ public class Com_Trendings extends javax.swing.JFrame {
         try {
             Desktop.getDesktop()
                     .browse(URI.create(url));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             System.out.println(e.getMessage());
         }
     }//GEN-LAST:event_jLabel11MouseClicked
@@ -416,7 +416,7 @@ public class Com_Trendings extends javax.swing.JFrame {
          return;
      }
    segid=trid_lst.get(row).toString();
-     
+     jsonObject = new JSONObject();
   try
     {
         jsonObject.put("key", "7");
@@ -1177,7 +1177,7 @@ return;
         try {
             Desktop.getDesktop()
                     .browse(URI.create(url));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             System.out.println(e.getMessage());
         }
     }//GEN-LAST:event_jLabel12MouseClicked
@@ -1202,6 +1202,7 @@ return;
      {
      segment="0";
      }
+    jsonObject = new JSONObject();
     try
     {
         jsonObject.put("key", "9");
@@ -1257,6 +1258,7 @@ return;
      {
      segment="0";
      }
+    jsonObject = new JSONObject();
     try
     {
         jsonObject.put("key", "10");
@@ -1316,7 +1318,7 @@ return;
          return;
      }
    segid=trid_lst1.get(row).toString();
-     
+     jsonObject = new JSONObject();
   try
     {
         jsonObject.put("key", "7");

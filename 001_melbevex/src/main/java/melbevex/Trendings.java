@@ -596,7 +596,7 @@ public class Trendings extends javax.swing.JFrame {
             segment="0";
         }
         
-
+        jsonObject = new JSONObject();
         try
         {
             jsonObject.put("key", "5");
@@ -655,7 +655,7 @@ public class Trendings extends javax.swing.JFrame {
         {
             Desktop.getDesktop().browse(URI.create(url));
         }
-        catch (IOException e)
+        catch (IOException | IllegalArgumentException e)
         {
             System.out.println(e.getMessage());
         }
@@ -673,7 +673,7 @@ public class Trendings extends javax.swing.JFrame {
             return;
         }
         segid=trid_lst.get(row).toString();
-
+        jsonObject = new JSONObject();
         try
         {
             jsonObject.put("key", "7");
@@ -771,6 +771,7 @@ public class Trendings extends javax.swing.JFrame {
         if(postWrap.error_code==0)
         {
             JOptionPane.showMessageDialog(null,"Category "+stat+" Sucessfull");
+            jButton9.doClick();
             return;
         }
         else

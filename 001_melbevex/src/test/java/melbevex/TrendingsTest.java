@@ -164,10 +164,15 @@ class TrendingsTest extends ScreenTest {
         clickRow(t, "jTable2", 0);
         click(t, "jButton8");
         assertEquals("Category Disabled Sucessfull", lastMessage());
+        assertEquals("Disabled", rows(t, "jTable2").get(0).get(3));
+        clickRow(t, "jTable2", 0);
+        assertEquals("ENABLE", text(t, "jButton8"));
+        click(t, "jButton8");
+        assertEquals("Category Enabled Sucessfull", lastMessage());
         clickRow(t, "jTable2", 1);
         click(t, "jButton8");
         assertEquals("Category Enabled Sucessfull", lastMessage());
-        assertEquals(List.of("0", "1"), query("SELECT status FROM cattbl ORDER BY catid"));
+        assertEquals(List.of("1", "1"), query("SELECT status FROM cattbl ORDER BY catid"));
     }
 
     @Test

@@ -17,6 +17,8 @@ import java.net.HttpURLConnection;
 import java.net.MalformedURLException;
 import java.net.URISyntaxException;
 import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
@@ -577,7 +579,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
                         model1.addRow(new Object[]
                         {
                             i + 1, bcnid_lst.get(i).toString(), bname_lst.get(i).toString(), batch_lstt.get(i).toString(),
-                            mac_lst.get(i).toString(), asmb, assembledstat_lst.get(i).toString(), bcntype_lst.get(i).toString(),
+                            mac_lst.get(i).toString(), asmb, assembledstat_lst.get(i).toString(), burnt_lst.get(i).toString(),
                             teststatus_lst.get(i).toString(), resett
                         });
                     }
@@ -767,6 +769,10 @@ public class Beacon_TEST extends javax.swing.JFrame {
                 responseReader.close();
             } catch (Exception exception) {
                 exception.printStackTrace();
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
             }
         } catch (MalformedURLException ex) {
             Logger.getLogger(UploadToServer.class.getName()).log(Level.SEVERE, null, ex);
@@ -864,7 +870,11 @@ public class Beacon_TEST extends javax.swing.JFrame {
         SysconfigJSON(sysconf_json_path);
         FixedJSON(Fixed_json_path);
         ScheduleJSON(Sched_json_path);
-        downloadConfig(beaconURL + "/formatfs");
+        if (downloadConfig(beaconURL + "/formatfs").isEmpty())
+        {
+            JOptionPane.showMessageDialog(null, "In-Complete Burnning Process");
+            return;
+        }
         uploadLst.add(Setting_json_path);
         uploadLst.add(Sched_json_path);
         uploadLst.add(Fixed_json_path);
@@ -898,6 +908,12 @@ public class Beacon_TEST extends javax.swing.JFrame {
 
     private void jTextField4KeyTyped(java.awt.event.KeyEvent evt)
     {
+        char c = evt.getKeyChar();
+        if (Character.isDigit(c)) {
+
+        } else {
+            evt.consume();
+        }
     }
 
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {
@@ -1081,7 +1097,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
         str = str + "style=\"Width:40%\"";
         str = str + " onblur='generateBarCode();'/>";
         str = str + " <img id='barcode'";
-        str = str + " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + data + "&amp;size=1000x1000\"";
+        str = str + " src=\"https://api.qrserver.com/v1/create-qr-code/?data=" + URLEncoder.encode(data, StandardCharsets.UTF_8) + "&amp;size=1000x1000\"";
         str = str + " alt=\"\"";
         str = str + " title=\"Busy Profile\"";
         str = str + " width=\"270\"";
@@ -1207,7 +1223,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
                 f.delete();
             }
             os = new FileOutputStream(f);
-            os.write(q.getBytes(), 0, q.length());
+            os.write(q.getBytes());
             os.close();
         } catch (FileNotFoundException ex) {
             Logger.getLogger(Beacon_TEST.class

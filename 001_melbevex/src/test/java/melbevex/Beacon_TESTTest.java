@@ -3,6 +3,8 @@ package melbevex;
 import static org.junit.jupiter.api.Assertions.*;
 
 import com.sun.net.httpserver.HttpServer;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -77,8 +79,8 @@ class Beacon_TESTTest extends ScreenTest {
     @Test
     void searchBeaconByMac() throws Exception {
         Beacon_TEST t = searched();
-        assertEquals(List.of(List.of("1", "1", "QT-1", "B1", "AA:BB:01", "NOT ASSEMBLED", "NA", "DRIVING", "NA", "RESET NOT DONE"),
-                List.of("2", "2", "QT-2", "B1", "AA:BB:02", "NOT ASSEMBLED", "NA", "GENERAL", "NA", "RESET NOT DONE")), rows(t, "jTable1"));
+        assertEquals(List.of(List.of("1", "1", "QT-1", "B1", "AA:BB:01", "NOT ASSEMBLED", "NA", "NA", "NA", "RESET NOT DONE"),
+                List.of("2", "2", "QT-2", "B1", "AA:BB:02", "NOT ASSEMBLED", "NA", "NA", "NA", "RESET NOT DONE")), rows(t, "jTable1"));
         type(t, "jTextField1", "ZZ");
         click(t, "jButton5");
         assertEquals("No Beacons Fond", lastMessage());
@@ -187,7 +189,9 @@ class Beacon_TESTTest extends ScreenTest {
             String b64 = text(t, "jLabel15").substring("JSON OBJECT == :".length());
             JSONObject j = new JSONObject(new String(Base64.getDecoder().decode(b64)));
             assertEquals("AA:BB:01|7|3|30", j.get("mac") + "|" + j.get("profileid") + "|" + j.get("rings") + "|" + j.get("profiledur"));
-            assertTrue(Files.readString(dir.resolve("QR_Code_For_Attendence.html")).contains("?data=" + b64 + "&amp;size"));
+            assertTrue(b64.endsWith("="), b64); // '+', '/' and '=' are URL-encoded in the QR code's address
+            assertTrue(Files.readString(dir.resolve("QR_Code_For_Attendence.html"))
+                    .contains("?data=" + URLEncoder.encode(b64, StandardCharsets.UTF_8) + "&amp;size"));
             assertNotNull(showing(HtmlEditorKitTest.class));
         } finally {
             try (Stream<Path> s = Files.walk(dir)) {

@@ -68,11 +68,14 @@ public class Beacon_Home_Page extends JFrame {
   {
    URLToFile uf=new URLToFile();
    boolean check_if_upgradable = uf.check_if_upgradable();
+   // the answer is shown on the event dispatch thread
+   java.awt.EventQueue.invokeLater(new Runnable() { public void run() {
     if(check_if_upgradable) {
     	JOptionPane.showMessageDialog(null, "New version : is available, click upgrade button to start your version="+uf.version_local+" Available version="+uf.version_remote);
     }
    jLabel15.setText("Latest Version: "+uf.version_remote);
    jLabel13.setText("Current Version: "+uf.version_local);
+   }});
   }});t.start();
      
  }
@@ -447,6 +450,8 @@ public class Beacon_Home_Page extends JFrame {
             catch (org.json.JSONException e)
             {
               e.printStackTrace();
+              JOptionPane.showMessageDialog(null,"Something Went Wrong ");
+              return;
             }
                      if(jsonObject!= null)
                      {
@@ -460,7 +465,7 @@ public class Beacon_Home_Page extends JFrame {
                 String qrburnt=jsonObject.getString("qrburnt"); 
                 String bcnsold=jsonObject.getString("bcnsold"); 
                 String qrsold=jsonObject.getString("qrsold"); 
-                List totalqbcn_lst=null,totalqrqt_lst=null,bcnup_lst=null,qrup_lst=null,bcnburnt_lst=null,qrburnt_lst=null,bcnsold_lst=null,qrsold_lst=null;
+                List totalqbcn_lst=Arrays.asList(""),totalqrqt_lst=Arrays.asList(""),bcnup_lst=Arrays.asList(""),qrup_lst=Arrays.asList(""),bcnburnt_lst=Arrays.asList(""),qrburnt_lst=Arrays.asList(""),bcnsold_lst=Arrays.asList(""),qrsold_lst=Arrays.asList("");
 
                 if(!totalqbcn.isEmpty()){
                     totalqbcn_lst = Arrays.asList(totalqbcn.split(","));

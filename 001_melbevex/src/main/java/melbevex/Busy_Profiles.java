@@ -443,20 +443,20 @@ public class Busy_Profiles extends javax.swing.JFrame {
                     tag =jsonObject.getString("tag");
                     spd=jsonObject.getString("spd");
 
-                    tag_lst = null;
-                    data_lst = null;
+                    tag_lst = Arrays.asList("");
+                    data_lst = Arrays.asList("");
                     id_lst = null;
                     uid_lst = null;
-                    link_lst = null;
-                    pname_lst = null;
-                    spd_lst=null;
+                    link_lst = Arrays.asList("");
+                    pname_lst = Arrays.asList("");
+                    spd_lst=Arrays.asList("");
                     List l1 = null;
                     List l2 = null;
                     if (!pname1.isEmpty()) {
-                        pname_lst = Arrays.asList(pname1.split(","));
+                        pname_lst = Arrays.asList(pname1.split(",", -1));
                     }
                     if (!link1.isEmpty()) {
-                        link_lst = Arrays.asList(link1.split(","));
+                        link_lst = Arrays.asList(link1.split(",", -1));
                     }
                     if (!uid1.isEmpty()) {
                         uid_lst = Arrays.asList(uid1.split(","));
@@ -465,14 +465,14 @@ public class Busy_Profiles extends javax.swing.JFrame {
                         id_lst = Arrays.asList(id1.split(","));
                     }
                     if (!data1.isEmpty()) {
-                        data_lst = Arrays.asList(data1.split(","));
+                        data_lst = Arrays.asList(data1.split(",", -1));
                     }
                     if (!tag.isEmpty()) {
-                        tag_lst = Arrays.asList(tag.split(","));
+                        tag_lst = Arrays.asList(tag.split(",", -1));
                     }
 
                     if (!spd.isEmpty()) {
-                        spd_lst = Arrays.asList(spd.split(","));
+                        spd_lst = Arrays.asList(spd.split(",", -1));
                     }
 
                         for (int i = 0; i < id_lst.size(); i++) {
@@ -658,7 +658,7 @@ public class Busy_Profiles extends javax.swing.JFrame {
         String url =""+link_lst.get(row).toString(); 
         try {
             Desktop.getDesktop().browse(URI.create(url));
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             System.out.println(e.getMessage());
         }
     }

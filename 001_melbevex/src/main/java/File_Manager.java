@@ -14,22 +14,22 @@ public class File_Manager {
 
         File fn = new File(fname);
         if(!fn.exists()) return "";
-        try {
-            BufferedReader bufferedReader  = new BufferedReader(new FileReader(fname));
+        // the file reader is closed however the reading ends; a failed read gives null, not a part
+        try (BufferedReader bufferedReader  = new BufferedReader(new FileReader(fname))) {
             while((curLine = bufferedReader.readLine()) != null) {
                 rdVal += curLine;
             }
-            // Close the file reader
-            bufferedReader.close();
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
         return rdVal;
     }
 
     public static void update_sp(String key,String val){
         String r = read_to_file_sp(key);
+        if(r == null) return;
         if(r.isEmpty() == false) r= r+","+val;
         else r = val;
         write_to_file_sp(key,r);
@@ -38,12 +38,11 @@ public class File_Manager {
         String fname = getCwd()+ "/.SP/"+key;
         File f = new File(getCwd()+ "/.SP/");
         f.mkdirs();
-        try {
-            FileWriter fw = new FileWriter(fname, false);
+        try (FileWriter fw = new FileWriter(fname, false)) {
             fw.write(val);
-            fw.close();
         } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }

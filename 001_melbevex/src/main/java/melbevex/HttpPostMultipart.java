@@ -42,6 +42,7 @@ public class HttpPostMultipart {
         out.write(("--" + boundary + "--\r\n").getBytes(charset));
         out.close();
         if (conn.getResponseCode() != HttpURLConnection.HTTP_OK) {
+            conn.disconnect();
             throw new IOException("Server returned status " + conn.getResponseCode());
         }
         StringBuilder sb = new StringBuilder();

@@ -134,6 +134,8 @@ public class Login_Page extends JFrame {
             qt.GetPassword();
         } catch (IOException ex) {
             Logger.getLogger(Login_Page.class.getName()).log(Level.SEVERE, null, ex);
+            JOptionPane.showMessageDialog(null, "Something Went Wrong ");
+            return;
         }
         if (!password.equals(qt.glbObj.password)) {
             JOptionPane.showMessageDialog(null, "Wrong Password");

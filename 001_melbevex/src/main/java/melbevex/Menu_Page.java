@@ -78,7 +78,7 @@ public class Menu_Page extends JFrame {
     /** Shows the next screen in place of this one. */
     void open(JFrame c) {
         c.setVisible(true);
-        setVisible(false);
+        dispose();
     }
 
     boolean back_page_exists() {

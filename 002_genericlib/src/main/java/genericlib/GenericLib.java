@@ -932,6 +932,7 @@ public class GenericLib {
             screen = this.glbObj.screen;
             uid = this.glbObj.uid;
         }
+        this.ListMap = null;
         if(screen.isEmpty() || uid.isEmpty())
             return false;
         

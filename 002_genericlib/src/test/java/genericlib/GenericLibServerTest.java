@@ -39,6 +39,13 @@ class GenericLibServerTest {
         qt.get_generic_ex("");
         assertTrue(qt.isOptimised());
         assertEquals(List.of("ENGLISH"), qt.get_list("1"));
+        qt.glbObj.screen = qt.glbObj.uid = "";
+        qt.glbObj.tlvStr2 = "SELECT id FROM langtbl";
+        qt.get_generic_ex("");
+        qt.glbObj.screen = "langs";
+        qt.glbObj.uid = "1";
+        assertEquals(List.of("ENGLISH"), qt.get_list("1"));
+        qt.glbObj.tlvStr2 = "SELECT langs FROM langtbl WHERE id = 1";
         qt.unOptimise();
         qt.get_generic_ex("");
         assertEquals(List.of("CHANGED"), qt.get_list("1"));

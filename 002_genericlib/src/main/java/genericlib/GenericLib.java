@@ -870,7 +870,7 @@ public class GenericLib {
 
         this.glbObj.req_type = 558;
         this.glbObj.tlvStr = server_path;
-        final Path pathToFile = Paths.get(getCwd() + localpath);
+        final Path pathToFile = Paths.get(getCwd(), localpath);
         System.out.println("pathToFile.getParent()="+pathToFile.getParent());
         try {
             Files.createDirectories(pathToFile.getParent());
@@ -887,7 +887,7 @@ public class GenericLib {
          this.log.println("Pulling file=======");
          if(this.log.error_code==2) return null;
         try {
-            this.log.save_image_replace(559, getCwd() + localpath);
+            this.log.save_image_replace(559, pathToFile.toString());
         } catch (IOException ex) {
             Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
         }

@@ -86,7 +86,7 @@ class GenericLibJobsTest {
             assertEquals(List.of(), rows("SELECT langs FROM langtbl WHERE langs = 'TAMIL'"));
 
             File err = qt.upload_and_exec(local.toString());
-            assertEquals(new File(qt.getCwd() + "ins_err.txt").getAbsoluteFile(), err);
+            assertEquals(new File(qt.getCwd(), "ins_err.txt"), err);
             assertTrue(Files.readString(err.toPath()).startsWith("INSERT INTO nosuchtbl VALUES (1) : "));
 
             Files.writeString(local, "INSERT INTO langtbl(langs) VALUES ('TELUGU');\nINSERT INTO langtbl(langs) VALUES ('TAMIL');\n");
@@ -97,7 +97,7 @@ class GenericLibJobsTest {
         } finally {
             Files.deleteIfExists(got.toPath());
             Files.deleteIfExists(got.toPath().getParent());
-            Files.deleteIfExists(Path.of(qt.getCwd() + "ins_err.txt"));
+            Files.deleteIfExists(Path.of(qt.getCwd(), "ins_err.txt"));
         }
     }
 

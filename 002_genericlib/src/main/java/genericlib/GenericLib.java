@@ -505,6 +505,8 @@ public class GenericLib {
         PrintWriter writer = null;
         this.glbObj.htmlPath = this.glbObj.filepath + "/" + fileName;
         writer = get_writer_stream();
+        if (writer == null)
+            return;
 
 
         writer.println("<html><body><style>\n" +

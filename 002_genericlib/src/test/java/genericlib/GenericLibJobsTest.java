@@ -108,6 +108,7 @@ class GenericLibJobsTest {
         String page = Files.readString(dir.resolve("r.html"));
         assertTrue(page.startsWith("<html><body><style>") && page.contains(".page {"));
         assertTrue(page.endsWith("</style>\n<table><tr><td>42</td></tr></table>\n</body></html>\n"));
+        qt.createReport("<p/>", "nosuchdir/r.html"); // a file that cannot be opened: no crash
 
         qt.glbObj.htmlPath = dir.resolve("n.html").toString();
         assertEquals(qt.glbObj.htmlPath, qt.create_report_new("<p>new</p>"));

@@ -115,6 +115,7 @@ public class GenericLib {
 			System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
 		} catch (IOException ex) {
 			Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+			this.log.error_code = 101;
 		}
        
         if(log.error_code==2)
@@ -150,6 +151,7 @@ public class GenericLib {
 			do_all_network();
 		} catch (IOException ex) {
 			Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+			this.log.error_code = 101;
 		}
 		this.rcv_buff = this.log.rcv_buff;
 		this.error_code = this.log.error_code;
@@ -797,7 +799,7 @@ public class GenericLib {
             if (ret < this.glbObj.req_count) {
                 this.glbObj.tot_rec = 0;
                 System.out.println("frec="+this.glbObj.frec);
-                if(this.glbObj.frec>0)
+                if(this.glbObj.frec>0 && this.log.error_code!=101)
                     this.log.error_code = 0;
                 this.log.delim = "\\.";
                 return true;
@@ -1003,6 +1005,8 @@ public class GenericLib {
             System.out.println("rcv="+this.log.rcv_buff);
         } catch (IOException  e) {
           
+            this.log.error_code = 101;
+            this.log.rcv_buff = null;
         }
         if(this.log.error_code!=0)
         {
@@ -1077,6 +1081,7 @@ public class GenericLib {
             System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
         } catch (IOException ex) {
             Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+            this.log.error_code = 101;
         }
        
         if(log.error_code!=0) 

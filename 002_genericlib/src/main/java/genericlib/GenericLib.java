@@ -324,7 +324,7 @@ public class GenericLib {
             div = "chart_div";
         for(i = 0; i < lst1.size() && i < lst2.size(); i++)
         {
-            dstuf += "        ['"+lst1.get(i).toString()+"', "+lst2.get(i).toString()+",'"+getGColor(i)+"'],\n";
+            dstuf += "        ['"+lst1.get(i).toString().replace("'", "\\'")+"', "+lst2.get(i).toString()+",'"+getGColor(i)+"'],\n";
         }
         
         

@@ -983,9 +983,10 @@ public class GenericLib {
         String tlvStr = "";
         String tlvStr2 = "";
         boolean optimised;
-        optimised = isOptimised();
+        optimised = rem && isOptimised();
         if(optimised){
             this.log.error_code = 0;
+            this.log.rcv_buff = null;
             return;
         }
         

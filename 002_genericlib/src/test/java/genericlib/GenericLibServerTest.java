@@ -30,12 +30,17 @@ class GenericLibServerTest {
         qt.get_generic_ex("");
         assertEquals(List.of("ENGLISH", "HINDI", "KANNADA", "L1", "L2", "L3", "L4", "L5"), qt.get_list("2"));
         assertEquals(8, qt.get_list("1").size());
+        qt.glbObj.screen = qt.glbObj.uid = "all";
+        qt.glbObj.cust_count = 3;
+        qt.get_generic_ex(""); // the same three pages, cached for a screen
+        assertEquals(8, qt.get_list("2").size());
 
         qt.glbObj.screen = "langs";
         qt.glbObj.uid = "1";
         qt.glbObj.tlvStr2 = "SELECT langs FROM langtbl WHERE id = 1";
         qt.get_generic_ex("");
         qt.non_select("UPDATE langtbl SET langs = 'CHANGED' WHERE id = 1");
+        qt.get_generic_hook("{\"mobno\":\"9999999999\"}", 93); // its reply is no table
         qt.get_generic_ex("");
         assertTrue(qt.isOptimised());
         assertEquals(List.of("ENGLISH"), qt.get_list("1"));

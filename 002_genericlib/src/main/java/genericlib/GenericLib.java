@@ -115,6 +115,7 @@ public class GenericLib {
 			System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
 		} catch (IOException ex) {
 			Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+			this.log.error_code = 101;
 		}
        
         if(log.error_code==2)
@@ -150,6 +151,7 @@ public class GenericLib {
 			do_all_network();
 		} catch (IOException ex) {
 			Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+			this.log.error_code = 101;
 		}
 		this.rcv_buff = this.log.rcv_buff;
 		this.error_code = this.log.error_code;
@@ -322,7 +324,7 @@ public class GenericLib {
             div = "chart_div";
         for(i = 0; i < lst1.size() && i < lst2.size(); i++)
         {
-            dstuf += "        ['"+lst1.get(i).toString()+"', "+lst2.get(i).toString()+",'"+getGColor(i)+"'],\n";
+            dstuf += "        ['"+lst1.get(i).toString().replace("'", "\\'")+"', "+lst2.get(i).toString()+",'"+getGColor(i)+"'],\n";
         }
         
         
@@ -505,6 +507,8 @@ public class GenericLib {
         PrintWriter writer = null;
         this.glbObj.htmlPath = this.glbObj.filepath + "/" + fileName;
         writer = get_writer_stream();
+        if (writer == null)
+            return;
 
 
         writer.println("<html><body><style>\n" +
@@ -795,7 +799,7 @@ public class GenericLib {
             if (ret < this.glbObj.req_count) {
                 this.glbObj.tot_rec = 0;
                 System.out.println("frec="+this.glbObj.frec);
-                if(this.glbObj.frec>0)
+                if(this.glbObj.frec>0 && this.log.error_code!=101)
                     this.log.error_code = 0;
                 this.log.delim = "\\.";
                 return true;
@@ -870,7 +874,7 @@ public class GenericLib {
 
         this.glbObj.req_type = 558;
         this.glbObj.tlvStr = server_path;
-        final Path pathToFile = Paths.get(getCwd() + localpath);
+        final Path pathToFile = Paths.get(getCwd(), localpath);
         System.out.println("pathToFile.getParent()="+pathToFile.getParent());
         try {
             Files.createDirectories(pathToFile.getParent());
@@ -887,7 +891,7 @@ public class GenericLib {
          this.log.println("Pulling file=======");
          if(this.log.error_code==2) return null;
         try {
-            this.log.save_image_replace(559, getCwd() + localpath);
+            this.log.save_image_replace(559, pathToFile.toString());
         } catch (IOException ex) {
             Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
         }
@@ -932,6 +936,7 @@ public class GenericLib {
             screen = this.glbObj.screen;
             uid = this.glbObj.uid;
         }
+        this.ListMap = null;
         if(screen.isEmpty() || uid.isEmpty())
             return false;
         
@@ -978,9 +983,10 @@ public class GenericLib {
         String tlvStr = "";
         String tlvStr2 = "";
         boolean optimised;
-        optimised = isOptimised();
+        optimised = rem && isOptimised();
         if(optimised){
             this.log.error_code = 0;
+            this.log.rcv_buff = null;
             return;
         }
         
@@ -1000,6 +1006,8 @@ public class GenericLib {
             System.out.println("rcv="+this.log.rcv_buff);
         } catch (IOException  e) {
           
+            this.log.error_code = 101;
+            this.log.rcv_buff = null;
         }
         if(this.log.error_code!=0)
         {
@@ -1074,6 +1082,7 @@ public class GenericLib {
             System.out.println(" this.glbObj.inc_value="+this.log.rcv_buff);
         } catch (IOException ex) {
             Logger.getLogger(GenericLib.class.getName()).log(Level.SEVERE, null, ex);
+            this.log.error_code = 101;
         }
        
         if(log.error_code!=0) 

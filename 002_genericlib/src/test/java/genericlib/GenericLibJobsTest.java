@@ -86,7 +86,7 @@ class GenericLibJobsTest {
             assertEquals(List.of(), rows("SELECT langs FROM langtbl WHERE langs = 'TAMIL'"));
 
             File err = qt.upload_and_exec(local.toString());
-            assertEquals(new File(qt.getCwd() + "ins_err.txt").getAbsoluteFile(), err);
+            assertEquals(new File(qt.getCwd(), "ins_err.txt"), err);
             assertTrue(Files.readString(err.toPath()).startsWith("INSERT INTO nosuchtbl VALUES (1) : "));
 
             Files.writeString(local, "INSERT INTO langtbl(langs) VALUES ('TELUGU');\nINSERT INTO langtbl(langs) VALUES ('TAMIL');\n");
@@ -97,7 +97,7 @@ class GenericLibJobsTest {
         } finally {
             Files.deleteIfExists(got.toPath());
             Files.deleteIfExists(got.toPath().getParent());
-            Files.deleteIfExists(Path.of(qt.getCwd() + "ins_err.txt"));
+            Files.deleteIfExists(Path.of(qt.getCwd(), "ins_err.txt"));
         }
     }
 
@@ -108,6 +108,7 @@ class GenericLibJobsTest {
         String page = Files.readString(dir.resolve("r.html"));
         assertTrue(page.startsWith("<html><body><style>") && page.contains(".page {"));
         assertTrue(page.endsWith("</style>\n<table><tr><td>42</td></tr></table>\n</body></html>\n"));
+        qt.createReport("<p/>", "nosuchdir/r.html"); // a file that cannot be opened: no crash
 
         qt.glbObj.htmlPath = dir.resolve("n.html").toString();
         assertEquals(qt.glbObj.htmlPath, qt.create_report_new("<p>new</p>"));

@@ -1292,12 +1292,12 @@ public class Beacon_TEST extends javax.swing.JFrame {
                     id_lst = null;
                     uid_lst = null;
                     link_lst = null;
-                    pname_lst = null;
-                    spd_lst = null;
+                    pname_lst = Arrays.asList("");
+                    spd_lst = Arrays.asList("");
                     List l1 = null;
                     List l2 = null;
                     if (!pname1.isEmpty()) {
-                        pname_lst = Arrays.asList(pname1.split(","));
+                        pname_lst = Arrays.asList(pname1.split(",", -1));
                     }
                     if (!link1.isEmpty()) {
                         link_lst = Arrays.asList(link1.split(","));
@@ -1315,7 +1315,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
                         tag_lst = Arrays.asList(tag.split(","));
                     }
                     if (!spd.isEmpty()) {
-                        spd_lst = Arrays.asList(spd.split(","));
+                        spd_lst = Arrays.asList(spd.split(",", -1));
                     }
 
                     for (int i = 0; i < id_lst.size(); i++)

@@ -1234,6 +1234,7 @@ return;
  if(postWrap.error_code==0)
  {
      JOptionPane.showMessageDialog(null,"Sucessfully Updated");
+     jButton12.doClick();
      return;
  }
     }//GEN-LAST:event_jButton13ActionPerformed
@@ -1290,6 +1291,7 @@ return;
  if(postWrap.error_code==0)
  {
      JOptionPane.showMessageDialog(null,"Music DeActivated Sucessfully");
+     jButton10.doClick();
      return;
  }
     }//GEN-LAST:event_jButton14ActionPerformed

@@ -102,6 +102,8 @@ class Com_TrendingsTest extends ScreenTest {
         clickRow(c, "jTable2", 0);
         click(c, "jButton14");
         assertEquals("Music DeActivated Sucessfully", lastMessage());
+        clickRow(c, "jTable2", 0);
+        assertEquals("ACTIVATE COMMERCIAL MUSIC", text(c, "jButton14"));
         clickRow(c, "jTable2", 1);
         click(c, "jButton14");
         assertEquals(List.of("0", "2"), query("SELECT status FROM trdtbl WHERE comm = 1 ORDER BY trid"));
@@ -261,6 +263,8 @@ class Com_TrendingsTest extends ScreenTest {
         click(c, "jButton13");
         assertEquals("Sucessfully Updated", lastMessage());
         assertEquals(List.of("0"), query("SELECT appr FROM trdtbl WHERE uid_fancy = 2"));
+        clickRow(c, "jTable1", 0);
+        assertEquals("APPROVE", text(c, "jButton13"));
     }
 
     @Test

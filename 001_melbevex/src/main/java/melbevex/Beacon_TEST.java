@@ -908,12 +908,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
 
     private void jTextField4KeyTyped(java.awt.event.KeyEvent evt)
     {
-        char c = evt.getKeyChar();
-        if (Character.isDigit(c)) {
-
-        } else {
-            evt.consume();
-        }
+        jTextField3KeyTyped(evt);
     }
 
     private void jLabel5MouseClicked(java.awt.event.MouseEvent evt) {

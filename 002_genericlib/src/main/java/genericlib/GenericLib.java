@@ -413,15 +413,12 @@ public class GenericLib {
 	
 	public boolean  resend_otp() throws IOException 
 	{
-		boolean  check; 
-		check = this.loginobj.resend_otp();
-		return check;
+		return this.loginobj.resend_otp();
 	}
 
 	public boolean  Set_OtpFun() throws IOException 
 	{
-		boolean check = this.loginobj.set_otpfun();
-		return check;
+		return this.loginobj.set_otpfun();
 	}
 	/**
 	 * ============================================================================================
@@ -450,9 +447,7 @@ public class GenericLib {
 	 */	
 	public boolean ConfirmOtp() throws IOException 
 	{
-		boolean check;
-		check = loginobj.confirm_otp();
-		return check;
+		return loginobj.confirm_otp();
 	}
 	
 	public void Set_ModuleIDAndRoleID() throws IOException 
@@ -737,7 +732,7 @@ public class GenericLib {
         for(int i = 0; i<buff.length();i++)
         {
            
-            int charAt = (int)buff.charAt(i);
+            int charAt = buff.charAt(i);
             
              if(charAt >= 65 && charAt <= 90)
             {
@@ -769,7 +764,6 @@ public class GenericLib {
     {
 
         this.glbObj.from_row = 0;
-        int temp = 0;
         int i = 0;
         int ret = 0;
          if(this.glbObj.cust_count == 0)
@@ -790,8 +784,7 @@ public class GenericLib {
         while (true) {
             get_generic_data_ex(rem,loadType);
             rem = false;
-            temp = this.glbObj.to_row;
-            this.glbObj.from_row = temp;
+            this.glbObj.from_row = this.glbObj.to_row;
             this.glbObj.to_row = this.glbObj.from_row + this.glbObj.req_count;
             this.glbObj.Recs = ret = getRecordCount(this.log.rcv_buff);
                this.glbObj.tot_rec += this.glbObj.req_count;
@@ -1016,11 +1009,6 @@ public class GenericLib {
                 this.log.delim="\\.";
                 return;
         }    
-        if(this.log.error_code!=0)
-        {
-                this.log.delim="\\.";
-                return;
-        }
         l1 = this.log.GetValuesFromTbl("X^1_1");
          int rec_len = 0,i;
         if(l1!=null && l1.size()>0 && loadType.isEmpty())

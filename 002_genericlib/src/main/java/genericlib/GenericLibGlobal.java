@@ -14,7 +14,6 @@ public class GenericLibGlobal {
 	public List plantid_lst = null, plantname_lst = null, usrid_lst = null, status_lst = null, uniid_lst = null, university_lst = null, status_lst1 = null, status_lst2 = null, distid_lst = null;
 	public String sysDate, plantname = "", plantid="", inputmaterial="", outputmaterial="", Contractorname="",totton="",price="";
 	public Date consdate = null, conedate = null;
-	;
 	public String sysTime;
 	public String contatid="",conusrid="",materialid="",intent="",userid;
 	public String filepath="",htmlPath="";

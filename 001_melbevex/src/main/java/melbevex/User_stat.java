@@ -563,26 +563,26 @@ public class User_stat extends javax.swing.JFrame {
             if (jsonObject != null) {
                 try {
                     String usrname           = jsonObject.getString("usrname");
-                    String mad_cal_lst1      = jsonObject.getString("callercalls");
-                    String mad_cal_lst2      = jsonObject.getString("calleecalls");
-                    String mad_cal_lst3      = jsonObject.getString("calleradvs");
-                    String mad_cal_lst4      = jsonObject.getString("calleeadvs");
-                    String mad_cal_lst5      = jsonObject.getString("callercallpoints");
-                    String mad_cal_lst6      = jsonObject.getString("calleecallpoints");
-                    String mad_cal_lst7      = jsonObject.getString("calleeadvpoints");
-                    String mad_cal_lst8      = jsonObject.getString("calleradvpoints");
-                    String mad_cal_lst_11      = jsonObject.getString("callercallpointstoday");
-                    String mad_cal_lst_12      = jsonObject.getString("calleecallspointstoday");
-                    String mad_cal_lst_13      = jsonObject.getString("calleeadvpointstoday");
-                    String mad_cal_lst_14      = jsonObject.getString("calleradvpointstoday");
-                    String mad_cal_lst_15      = jsonObject.getString("callercallspointsweekly");
-                    String mad_cal_lst_16      = jsonObject.getString("calleecallspointsweekly");
-                    String mad_cal_lst_17      = jsonObject.getString("calleeadvpointsweekly");
-                    String mad_cal_lst_18      = jsonObject.getString("calleradvpointsweekly");
-                    String mad_cal_lst_19      = jsonObject.getString("callercallpointsmonthly");
-                    String mad_cal_lst_20      = jsonObject.getString("calleecallspointsmonthly");
-                    String mad_cal_lst_21      = jsonObject.getString("calleeadvpointsmonthly");
-                    String mad_cal_lst_22      = jsonObject.getString("calleradvpointsmonthly");
+                    String callercalls      = jsonObject.getString("callercalls");
+                    String calleecalls      = jsonObject.getString("calleecalls");
+                    String calleradvs      = jsonObject.getString("calleradvs");
+                    String calleeadvs      = jsonObject.getString("calleeadvs");
+                    String callercallpoints      = jsonObject.getString("callercallpoints");
+                    String calleecallpoints      = jsonObject.getString("calleecallpoints");
+                    String calleeadvpoints      = jsonObject.getString("calleeadvpoints");
+                    String calleradvpoints      = jsonObject.getString("calleradvpoints");
+                    String callercallpointstoday      = jsonObject.getString("callercallpointstoday");
+                    String calleecallspointstoday      = jsonObject.getString("calleecallspointstoday");
+                    String calleeadvpointstoday      = jsonObject.getString("calleeadvpointstoday");
+                    String calleradvpointstoday      = jsonObject.getString("calleradvpointstoday");
+                    String callercallspointsweekly      = jsonObject.getString("callercallspointsweekly");
+                    String calleecallspointsweekly      = jsonObject.getString("calleecallspointsweekly");
+                    String calleeadvpointsweekly      = jsonObject.getString("calleeadvpointsweekly");
+                    String calleradvpointsweekly      = jsonObject.getString("calleradvpointsweekly");
+                    String callercallpointsmonthly      = jsonObject.getString("callercallpointsmonthly");
+                    String calleecallspointsmonthly      = jsonObject.getString("calleecallspointsmonthly");
+                    String calleeadvpointsmonthly      = jsonObject.getString("calleeadvpointsmonthly");
+                    String calleradvpointsmonthly      = jsonObject.getString("calleradvpointsmonthly");
                     jsonObject.getString("msdopenpoints");
                     jsonObject.getString("msdopenpointsweek");
                     jsonObject.getString("msdopenpointstillnow");
@@ -590,47 +590,45 @@ public class User_stat extends javax.swing.JFrame {
                     String callerrdmpoints   = jsonObject.getString("callerrdmpoints");
                     String calleravailpoints = jsonObject.getString("calleravailpoints");
                     jLabel2.setText(usrname);
-                    if(mad_cal_lst1 != null && !mad_cal_lst1.isEmpty()){
-                    jLabel19.setText(mad_cal_lst1);
+                    if(callercalls != null && !callercalls.isEmpty()){
+                    jLabel19.setText(callercalls);
                     }
                     else{
                         jLabel19.setText("NA");
                     
                     }
-                    if(mad_cal_lst2 != null && !mad_cal_lst2.isEmpty()){
-                    jLabel17.setText(mad_cal_lst2);
+                    if(calleecalls != null && !calleecalls.isEmpty()){
+                    jLabel17.setText(calleecalls);
                     }
                     else{
                         jLabel17.setText("NA");
                     
                     }
-                    if(mad_cal_lst3 != null && !mad_cal_lst3.isEmpty()){
-                    jLabel4.setText(mad_cal_lst3);
+                    if(calleradvs != null && !calleradvs.isEmpty()){
+                    jLabel4.setText(calleradvs);
                     }
                     else{
                         jLabel4.setText("NA");
                     
                     }
-                    if(mad_cal_lst4 != null && !mad_cal_lst4.isEmpty()){
-                   jLabel18.setText(mad_cal_lst4);
+                    if(calleeadvs != null && !calleeadvs.isEmpty()){
+                   jLabel18.setText(calleeadvs);
                     }
                     else{
                         jLabel18.setText("NA");
                     
                     }
-                    if(mad_cal_lst5 != null && !mad_cal_lst5.isEmpty() && !mad_cal_lst5.equalsIgnoreCase("None")){
-                    jLabel5.setText(mad_cal_lst5);
-                    String s = mad_cal_lst5;
-                    mcall = Integer.parseInt(s);
+                    if(callercallpoints != null && !callercallpoints.isEmpty() && !callercallpoints.equalsIgnoreCase("None")){
+                    jLabel5.setText(callercallpoints);
+                    mcall = Integer.parseInt(callercallpoints);
                     }
                     else{
                         jLabel5.setText("0");
                        mcall = 0;
                     }
-                    if(mad_cal_lst6 != null && !mad_cal_lst6.isEmpty() && !mad_cal_lst6.equalsIgnoreCase("None")){
-                    jLabel12.setText(mad_cal_lst6);
-                    String s = mad_cal_lst6;
-                    rcall = Integer.parseInt(s);
+                    if(calleecallpoints != null && !calleecallpoints.isEmpty() && !calleecallpoints.equalsIgnoreCase("None")){
+                    jLabel12.setText(calleecallpoints);
+                    rcall = Integer.parseInt(calleecallpoints);
                     }
                     else{
                         jLabel12.setText("0");
@@ -638,19 +636,17 @@ public class User_stat extends javax.swing.JFrame {
                     }
                     tcall = mcall + rcall;
                      jLabel20.setText(""+tcall);
-                     if(mad_cal_lst7 != null && !mad_cal_lst7.isEmpty() && !mad_cal_lst7.toString().equalsIgnoreCase("None")){
-                    jLabel25.setText(mad_cal_lst7);
-                     String s = mad_cal_lst7;
-                    madv = Integer.parseInt(s);
+                     if(calleeadvpoints != null && !calleeadvpoints.isEmpty() && !calleeadvpoints.equalsIgnoreCase("None")){
+                    jLabel25.setText(calleeadvpoints);
+                    madv = Integer.parseInt(calleeadvpoints);
                     }
                     else{
                         jLabel25.setText("0");
                         madv = 0;
                     }
-                     if(mad_cal_lst8 != null && !mad_cal_lst8.isEmpty() && !mad_cal_lst8.toString().equalsIgnoreCase("None")){
-                    jLabel24.setText(mad_cal_lst8);
-                    String s = mad_cal_lst8;
-                    radv =  Integer.parseInt(s);
+                     if(calleradvpoints != null && !calleradvpoints.isEmpty() && !calleradvpoints.equalsIgnoreCase("None")){
+                    jLabel24.setText(calleradvpoints);
+                    radv =  Integer.parseInt(calleradvpoints);
                     }
                     else{
                         jLabel24.setText("0");
@@ -662,32 +658,28 @@ public class User_stat extends javax.swing.JFrame {
                      tot = tcall+tadv;
                      jLabel26.setText(""+tot);
                      
-                     if(mad_cal_lst_11 != null && !mad_cal_lst_11.isEmpty() && !mad_cal_lst_11.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_11;
-                    mcall = Integer.parseInt(s);
+                     if(callercallpointstoday != null && !callercallpointstoday.isEmpty() && !callercallpointstoday.equalsIgnoreCase("None")){
+                    mcall = Integer.parseInt(callercallpointstoday);
                     }
                     else{
                        mcall = 0;
                     }
-                    if(mad_cal_lst_12 != null && !mad_cal_lst_12.isEmpty() && !mad_cal_lst_12.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_12;
-                    rcall = Integer.parseInt(s);
+                    if(calleecallspointstoday != null && !calleecallspointstoday.isEmpty() && !calleecallspointstoday.equalsIgnoreCase("None")){
+                    rcall = Integer.parseInt(calleecallspointstoday);
                     }
                     else{
                        rcall = 0;
                     }
                     tcall = mcall + rcall;
                      jLabel39.setText(""+tcall);
-                     if(mad_cal_lst_13 != null && !mad_cal_lst_13.isEmpty() && !mad_cal_lst_13.equalsIgnoreCase("None")){
-                     String s = mad_cal_lst_13;
-                    madv = Integer.parseInt(s);
+                     if(calleeadvpointstoday != null && !calleeadvpointstoday.isEmpty() && !calleeadvpointstoday.equalsIgnoreCase("None")){
+                    madv = Integer.parseInt(calleeadvpointstoday);
                     }
                     else{
                         madv = 0;
                     }
-                     if(mad_cal_lst_14 != null && !mad_cal_lst_14.isEmpty() && !mad_cal_lst_14.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_14;
-                    radv =  Integer.parseInt(s);
+                     if(calleradvpointstoday != null && !calleradvpointstoday.isEmpty() && !calleradvpointstoday.equalsIgnoreCase("None")){
+                    radv =  Integer.parseInt(calleradvpointstoday);
                     }
                     else{
                         radv = 0;
@@ -700,32 +692,28 @@ public class User_stat extends javax.swing.JFrame {
                      
                      
                      
-                     if(mad_cal_lst_15 != null && !mad_cal_lst_15.isEmpty() && !mad_cal_lst_15.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_15;
-                    mcall = Integer.parseInt(s);
+                     if(callercallspointsweekly != null && !callercallspointsweekly.isEmpty() && !callercallspointsweekly.equalsIgnoreCase("None")){
+                    mcall = Integer.parseInt(callercallspointsweekly);
                     }
                     else{
                        mcall = 0;
                     }
-                    if(mad_cal_lst_16 != null && !mad_cal_lst_16.isEmpty() && !mad_cal_lst_16.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_16;
-                    rcall = Integer.parseInt(s);
+                    if(calleecallspointsweekly != null && !calleecallspointsweekly.isEmpty() && !calleecallspointsweekly.equalsIgnoreCase("None")){
+                    rcall = Integer.parseInt(calleecallspointsweekly);
                     }
                     else{
                        rcall = 0;
                     }
                     tcall = mcall + rcall;
                      jLabel43.setText(""+tcall);
-                     if(mad_cal_lst_17 != null && !mad_cal_lst_17.isEmpty() && !mad_cal_lst_17.equalsIgnoreCase("None")){
-                     String s = mad_cal_lst_17;
-                    madv = Integer.parseInt(s);
+                     if(calleeadvpointsweekly != null && !calleeadvpointsweekly.isEmpty() && !calleeadvpointsweekly.equalsIgnoreCase("None")){
+                    madv = Integer.parseInt(calleeadvpointsweekly);
                     }
                     else{
                         madv = 0;
                     }
-                     if(mad_cal_lst_18 != null && !mad_cal_lst_18.isEmpty() && !mad_cal_lst_18.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_18;
-                    radv =  Integer.parseInt(s);
+                     if(calleradvpointsweekly != null && !calleradvpointsweekly.isEmpty() && !calleradvpointsweekly.equalsIgnoreCase("None")){
+                    radv =  Integer.parseInt(calleradvpointsweekly);
                     }
                     else{
                         radv = 0;
@@ -738,32 +726,28 @@ public class User_stat extends javax.swing.JFrame {
                      
                      
                      
-                     if(mad_cal_lst_19 != null && !mad_cal_lst_19.isEmpty() && !mad_cal_lst_19.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_19;
-                    mcall = Integer.parseInt(s);
+                     if(callercallpointsmonthly != null && !callercallpointsmonthly.isEmpty() && !callercallpointsmonthly.equalsIgnoreCase("None")){
+                    mcall = Integer.parseInt(callercallpointsmonthly);
                     }
                     else{
                        mcall = 0;
                     }
-                    if(mad_cal_lst_20 != null && !mad_cal_lst_20.isEmpty() && !mad_cal_lst_20.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_20;
-                    rcall = Integer.parseInt(s);
+                    if(calleecallspointsmonthly != null && !calleecallspointsmonthly.isEmpty() && !calleecallspointsmonthly.equalsIgnoreCase("None")){
+                    rcall = Integer.parseInt(calleecallspointsmonthly);
                     }
                     else{
                        rcall = 0;
                     }
                     tcall = mcall + rcall;
                      jLabel46.setText(""+tcall);
-                     if(mad_cal_lst_21 != null && !mad_cal_lst_21.isEmpty() && !mad_cal_lst_21.equalsIgnoreCase("None")){
-                     String s = mad_cal_lst_21;
-                    madv = Integer.parseInt(s);
+                     if(calleeadvpointsmonthly != null && !calleeadvpointsmonthly.isEmpty() && !calleeadvpointsmonthly.equalsIgnoreCase("None")){
+                    madv = Integer.parseInt(calleeadvpointsmonthly);
                     }
                     else{
                         madv = 0;
                     }
-                     if(mad_cal_lst_22 != null && !mad_cal_lst_22.isEmpty() && !mad_cal_lst_22.equalsIgnoreCase("None")){
-                    String s = mad_cal_lst_22;
-                    radv =  Integer.parseInt(s);
+                     if(calleradvpointsmonthly != null && !calleradvpointsmonthly.isEmpty() && !calleradvpointsmonthly.equalsIgnoreCase("None")){
+                    radv =  Integer.parseInt(calleradvpointsmonthly);
                     }
                     else{
                         radv = 0;

@@ -495,15 +495,15 @@ public class Vendors extends javax.swing.JFrame {
 
             if (jsonObject != null) {
                 try {
-                    String areaidjstr = jsonObject.getString("usrid");
-                    String areanamejstr = jsonObject.getString("usrname");
+                    String usridjstr = jsonObject.getString("usrid");
+                    String usrnamejstr = jsonObject.getString("usrname");
 
-                    if (!areaidjstr.isEmpty()) {
-                        List usrid_lst = Arrays.asList(areaidjstr.split(","));
+                    if (!usridjstr.isEmpty()) {
+                        List usrid_lst = Arrays.asList(usridjstr.split(","));
                         usrid = usrid_lst.get(0).toString();
                     }
-                    if (!areanamejstr.isEmpty()) {
-                        List usrname_lst = Arrays.asList(areanamejstr.split(","));
+                    if (!usrnamejstr.isEmpty()) {
+                        List usrname_lst = Arrays.asList(usrnamejstr.split(","));
                         usrname = usrname_lst.get(0).toString();
                         jTextField1.setText(usrname);
                     }
@@ -926,15 +926,15 @@ public class Vendors extends javax.swing.JFrame {
 
             if (jsonObject != null) {
                 try {
-                    String areaidjstr = jsonObject.getString("usrid");
-                    String areanamejstr = jsonObject.getString("usrname");
+                    String usridjstr = jsonObject.getString("usrid");
+                    String usrnamejstr = jsonObject.getString("usrname");
 
-                    if (!areaidjstr.isEmpty()) {
-                        List usrid_lst = Arrays.asList(areaidjstr.split(","));
+                    if (!usridjstr.isEmpty()) {
+                        List usrid_lst = Arrays.asList(usridjstr.split(","));
                         usrid = usrid_lst.get(0).toString();
                     }
-                    if (!areanamejstr.isEmpty()) {
-                        List usrname_lst = Arrays.asList(areanamejstr.split(","));
+                    if (!usrnamejstr.isEmpty()) {
+                        List usrname_lst = Arrays.asList(usrnamejstr.split(","));
                         usrname = usrname_lst.get(0).toString();
                         jTextField1.setText(usrname);
                         update_vendor(this.usrid, this.usrname);

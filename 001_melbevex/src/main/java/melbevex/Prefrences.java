@@ -448,9 +448,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
               e.printStackTrace();
             }
@@ -524,9 +523,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -597,9 +595,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -667,9 +664,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -737,9 +733,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -807,9 +802,8 @@ public class Prefrences extends javax.swing.JFrame {
             return;
         }
         if (postWrap.error_code == 0) {
-            String datastr = postWrap.rcv_buff;
             try {
-                jsonObject = new JSONObject(datastr);
+                jsonObject = new JSONObject(postWrap.rcv_buff);
             } catch (JSONException e) {
                 e.printStackTrace();
             }

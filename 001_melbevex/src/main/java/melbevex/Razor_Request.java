@@ -865,7 +865,7 @@ public class Razor_Request extends javax.swing.JFrame {
                     int code = conn.getResponseCode();
                     String status = conn.getResponseMessage();
                     System.out.println("Response status=" + status + " code=" + code);
-                    if (code == 200) {
+                    if (code == HttpURLConnection.HTTP_OK) {
                         BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                         String inputLine = "";
                         StringBuffer response = new StringBuffer();
@@ -964,7 +964,7 @@ public class Razor_Request extends javax.swing.JFrame {
 
                 int code = conn.getResponseCode();
                 String status = conn.getResponseMessage();
-                if (code == 200) {
+                if (code == HttpURLConnection.HTTP_OK) {
                     BufferedReader in = new BufferedReader(new InputStreamReader(conn.getInputStream()));
                     String inputLine = "";
                     StringBuffer response = new StringBuffer();

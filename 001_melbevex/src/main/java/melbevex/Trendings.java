@@ -374,7 +374,7 @@ public class Trendings extends javax.swing.JFrame {
         String server_path1="";
         File file1=null;
         int returnVal1 = fc1.showOpenDialog(this);
-        if (returnVal1 == 0)
+        if (returnVal1 == JFileChooser.APPROVE_OPTION)
         {
             file1 = fc1.getSelectedFile();
             objj.uploadFile(file1.getAbsolutePath());

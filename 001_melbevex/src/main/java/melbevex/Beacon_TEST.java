@@ -409,7 +409,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
     {
         DefaultTableModel model1 = (DefaultTableModel) jTable1.getModel();
         while (model1.getRowCount() > 0) {
-            ((DefaultTableModel) model1).removeRow(0);
+            model1.removeRow(0);
         }
         String macc = "";
         macc = jTextField1.getText().toString().trim();
@@ -440,7 +440,7 @@ public class Beacon_TEST extends javax.swing.JFrame {
             JOptionPane.showMessageDialog(null, "No Beacons Fond");
 
             while (model1.getRowCount() > 0) {
-                ((DefaultTableModel) model1).removeRow(0);
+                model1.removeRow(0);
             }
             return;
         }

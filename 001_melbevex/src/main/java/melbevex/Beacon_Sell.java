@@ -336,8 +336,7 @@ public class Beacon_Sell extends JFrame {
                     if (!qty.isEmpty()) {
                         qty_lst = Arrays.asList(qty.split(","));
                     }
-                    String btat;
-                    btat = "";
+                    String btat = "";
                     for (int i = 0; i < batchid_lstt.size(); i++) {
                         model1.addRow(new Object[]{i + 1, batchid_lstt.get(i).toString(), batch_lst.get(i).toString(), qty_lst.get(i).toString(), sum_lst.get(i).toString()});
                     }
@@ -445,7 +444,7 @@ public class Beacon_Sell extends JFrame {
             jsonObject = new JSONObject();
             try {
                 jsonObject.put("key", "11");
-                jsonObject.put("bcnid", ("+91" + mobno));
+                jsonObject.put("bcnid", "+91" + mobno);
                 jsonObject.put("usrid", username);
                 jsonObject.put("bcnat", mobno);
                 String tlvStr = jsonObject.toString();
@@ -504,9 +503,8 @@ public class Beacon_Sell extends JFrame {
                     if (!chptr.isEmpty()) {
                         chptrr_lst = Arrays.asList(chptr.split(","));
                     }
-                    String sp, cp;
-                    sp = "";
-                    cp = "";
+                    String sp = "";
+                    String cp = "";
                     for (int i = 0; i < usrid_lstt.size(); i++) {
                         if (chptrr_lst.get(i).toString().equalsIgnoreCase("-1")) {
                             cp = "Normal User";

@@ -491,16 +491,16 @@ public class Trendings extends javax.swing.JFrame {
             {
                 try
                 {
-                    String trid=(jsonObject.getString("trid"));
-                    String dsc=(jsonObject.getString("dsc"));
-                    String path=(jsonObject.getString("path"));
-                    String status=(jsonObject.getString("status"));
-                    String endepoch=(jsonObject.getString("endepoch"));
-                    String uid_fancy=(jsonObject.getString("uid_fancy"));
-                    String appr=(jsonObject.getString("appr"));
-                    String tag=(jsonObject.getString("tag"));
-                    String catid=(jsonObject.getString("catid"));
-                    String cat=(jsonObject.getString("cat"));
+                    String trid=jsonObject.getString("trid");
+                    String dsc=jsonObject.getString("dsc");
+                    String path=jsonObject.getString("path");
+                    String status=jsonObject.getString("status");
+                    String endepoch=jsonObject.getString("endepoch");
+                    String uid_fancy=jsonObject.getString("uid_fancy");
+                    String appr=jsonObject.getString("appr");
+                    String tag=jsonObject.getString("tag");
+                    String catid=jsonObject.getString("catid");
+                    String cat=jsonObject.getString("cat");
 
                     endepoch_lst=null;
                     tag_lst=null;
@@ -838,9 +838,9 @@ public class Trendings extends javax.swing.JFrame {
             {
                 try
                 {
-                    String catid=(jsonObject.getString("usrid"));
-                    String cat=(jsonObject.getString("usrname"));
-                    String cat_stat=(jsonObject.getString("contactno"));                   
+                    String catid=jsonObject.getString("usrid");
+                    String cat=jsonObject.getString("usrname");
+                    String cat_stat=jsonObject.getString("contactno");                   
                     
                     cat_stat_lst=null;
                     cat_lst=null;
